@@ -13,6 +13,8 @@ import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
@@ -43,7 +45,6 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	Panel instrFrame;
 	Arc_red arcred;
 	Arc_green arcgreen;
-	line line;
 	Panel psmith2;
 	public Panel pplota, pplotb, paux5;
 	Font ttfFont, phiFont, italicFont;
@@ -1147,6 +1148,12 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 
 	public static void main(String[] arguments) {
 		Chart frame = new Chart();
+		// The close box ends the program.
+		frame.addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+				System.exit(0);
+			}
+		});
 		// The frame size uses sfactorm, the height-based factor, plus the static offsets the
 		// constructor has just set, with 17 pixels taken off the height. At sfactorm 1.5: width =
 		// 20 + ceil(1.5·886) = 1349, height = 64 + ceil(1.5·638 - 17) = 1004.
@@ -1183,6 +1190,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 
 		String OS = System.getProperty("os.name").toLowerCase();
 		boolean isMac = OS.startsWith("mac os x");
+		state.IsMac = isMac;
 		boolean isWindows = OS.startsWith("windows");
 		// xfixed and yfixed are static and main reads them after this constructor returns, so the
 		// frame size includes them. Both branches set 10 by 32, so the offsets are the same on
@@ -1476,11 +1484,11 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 					state.IsLoadRegular = false;
 				} else if (rzlSlider == 0
 						&& izlSlider < -1E130) {
-					// Reached only for zero resistance with a reactance below -1E130; the flags
-					// mark this case as open.
-					state.YL = new Complex(0.0d,
+					// Reached only for zero resistance with a reactance below -1E130: an open load,
+					// ZL -j1E135 and YL 0.
+					state.ZL = new Complex(0.0d,
 							-1E135);
-					state.ZL = new Complex(0.0d, 0.0d);
+					state.YL = new Complex(0.0d, 0.0d);
 					loadpanel.setValue(state.ZL, 0);
 					state.IsLoadShort = false;
 					state.IsLoadOpen = true;

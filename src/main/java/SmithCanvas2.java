@@ -1291,11 +1291,12 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //**************************************************************************
   public final synchronized void setYin(Complex Yin1, double Z0) {
-    setZin(Complex.Divide(Yin1,Z0));
+    // Admittance is normalized by multiplying by Z0.
+    setYin(Complex.Multiply(Yin1,Z0));
   }
   //**************************************************************************
   public final synchronized void setYin(Complex Yin1, Complex Z0) {
-   setZin(Complex.Divide(Zin,Z0));
+   setYin(Complex.Multiply(Yin1,Z0));
   }
  
   //**************************************************************************
@@ -1509,7 +1510,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   	       IsLoadOpen=true;
   	       IsLoadShort=false;
 	   }
-       else if((xClic==state.s42)&&(yClic==state.s80) ) {
+       else if((xClic==state.s42)&&(yClic==state.s280) ) {
           
     	       // A click on this single pixel is snapped to a short circuit: GammaProbe is exactly
     	       // -1, and YProbe holds the large-negative-imaginary value.

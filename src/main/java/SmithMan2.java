@@ -742,7 +742,7 @@ class SmithMan2 extends Panel {
 	}
 
 	public void setYL(Complex v, Complex z0) {
-		setYL(Complex.Divide(v,z0));
+		setYL(Complex.Multiply(v,z0));
 	}
 
 	/**
@@ -818,11 +818,11 @@ class SmithMan2 extends Panel {
 	}
 	
 	public void setYin(Complex v, double z0) {
-		setYin(Complex.Divide(v,z0));
+		setYin(Complex.Multiply(v,z0));
 	}
 
 	public void setYin(Complex v, Complex z0) {
-		setYin(Complex.Divide(v,z0));
+		setYin(Complex.Multiply(v,z0));
 	}
 	
 	/**

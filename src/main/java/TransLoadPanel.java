@@ -666,7 +666,7 @@ re1 = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
 					state.IsLoadRegular = false;					
 		} else if( ((slider4.getValue() == 0) || (slider4.getValue() == (SCROLLMAXG2 -1)))&&(slider3.getValue() > 0)&&(slider3.getValue() < (SCROLLMAXG1 -1))) {
 				state.IsLoadShort = false;
-				state.IsLoadOpen = true; 
+				state.IsLoadOpen = false; 
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 				double theta = MaestroA.rounder(0.0017453292519943296*(slider4.getValue() - 180*10), 6);
@@ -709,8 +709,8 @@ if(e.getSource() == slider4) {
 			// angle matching the end the slider is at.
 			if( ( slider3.getValue() == (SCROLLMAXG1 -1)) && (slider4.getValue() == (SCROLLMAXG2 -1))) {
 				state.GammaL = new Complex(-1.0, 0.0);
-				state.ZL = new Complex(0.0, -1E135);
-				state.YL = new Complex(0.0, 0.0);
+				state.YL = new Complex(0.0, -1E135);
+				state.ZL = new Complex(0.0, 0.0);
 				text1[1].setText("1.0");
 				text2[1].setText("180.0");
 				
@@ -720,8 +720,8 @@ if(e.getSource() == slider4) {
 				state.IsLoadRegular = false;		
 			} else if( ( slider3.getValue() == (SCROLLMAXG1 -1)) && (slider4.getValue() == 0)) {
 				state.GammaL = new Complex(-1.0, 0.0);
-				state.ZL = new Complex(0.0, -1E135);
-				state.YL = new Complex(0.0, 0.0);
+				state.YL = new Complex(0.0, -1E135);
+				state.ZL = new Complex(0.0, 0.0);
 				text1[1].setText("1.0");
 				text2[1].setText("-180.0");
 
@@ -742,7 +742,7 @@ if(e.getSource() == slider4) {
 				state.IsLoadRegular = false;		
 			} else if(((slider4.getValue() == 0) || (slider4.getValue() == (SCROLLMAXG2 -1)))&&(slider3.getValue() > 0)&&(slider3.getValue() < (SCROLLMAXG1 -1))) {
 				state.IsLoadShort = false;
-				state.IsLoadOpen = true; 
+				state.IsLoadOpen = false; 
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 				double theta = MaestroA.rounder(0.0017453292519943296*(slider4.getValue() - 180*10), 6);
