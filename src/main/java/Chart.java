@@ -2359,27 +2359,19 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 
 				// slider3 takes |GammaL| in thousandths, so 0.5 gives 500. slider4 takes the
 				// rounded angle times 10 plus 1800, so angle 0 gives 1800, 45 gives 2250 and -90
-				// gives 900.
+				// gives 900. The angle is taken before slider3 moves, because the load panel
+				// recomputes GammaL from the sliders when slider3 moves.
+				int angle = (int) (MaestroA.rounder(Complex.Arg2(state.GammaL, 1), 6) * 10.0d) + 1800;
 				if (state.IsLoadRegular == true) {
 					loadpanel.slider3.setValue(
 							(int) (Complex.Magnitude(state.GammaL) * 1000.0d));
-					loadpanel.slider4
-							.setValue(
-									(int) (MaestroA.rounder(
-											Complex.Arg2(
-													state.GammaL, 1),
-											6) * 10.0d) + 1800);
+					loadpanel.slider4.setValue(angle);
 
 				} else if (state.IsLoadImaginary == true) {
 					// An imaginary load keeps slider3 on its last step, on the rim, and only
 					// slider4 follows the load's angle.
 					loadpanel.slider3.setValue(loadpanel.SCROLLMAXG1-1);
-					loadpanel.slider4
-							.setValue(
-									(int) (MaestroA.rounder(
-											Complex.Arg2(
-													state.GammaL, 1),
-											6) * 10.0d) + 1800);
+					loadpanel.slider4.setValue(angle);
 
 				}
 			}
@@ -2832,6 +2824,9 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 					loadpanel.slider4.setValue((loadpanel.SCROLLMAXG2-1)/2);
 				}
 			} else {
+				// The angle is scaled by 10 and offset by 1800, so 0 gives 1800 and -45 gives
+				// 1350. It is taken before slider3 moves, as in move_1.
+				int angle = (int) (MaestroA.rounder(Complex.Arg2(state.GammaL, 1), 6) * 10.0d) + 1800;
 				// An imaginary load keeps slider3 on its last step. Otherwise slider3 takes
 				// |GammaL| in thousandths.
 				if (state.IsLoadImaginary == true) {
@@ -2841,11 +2836,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 							(int) (Complex.Magnitude(state.GammaL) * 1000.0d));
 				}
 
-				// The angle is scaled by 10 and offset by 1800, so 0 gives 1800 and -45 gives
-				// 1350.
-				loadpanel.slider4.setValue(
-						(int) (MaestroA.rounder(Complex.Arg2(state.GammaL, 1),
-								6) * 10.0d) + 1800);
+				loadpanel.slider4.setValue(angle);
 			}
 
 		}

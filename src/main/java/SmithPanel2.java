@@ -22,7 +22,7 @@ public class SmithPanel2 extends Panel implements ItemListener {
 	public Button colore, about;
 	/** Starts like the canvas's own flag: the light scheme. */
 	public boolean colore_dark = false;
-	private SmithAuxiliary aux;
+	SmithAuxiliary aux;
 
 	public SmithPanel2(Trans_State state) {
 		setLayout(null);

@@ -452,9 +452,11 @@ if(e.getSource() == c1) {
 	  slider2.setVisible(false);
 	  slider3.setVisible(true);
 	  slider4.setVisible(true);
-	  // slider3 stores |Γ|×1000. slider4 stores degrees×10 + 1800, so 45° gives 2250.
+	  // slider3 stores |Γ|×1000. slider4 stores degrees×10 + 1800, so 45° gives 2250. The angle
+	  // is taken before slider3 moves, since moving it recomputes GammaL from both sliders.
+	  int angle = (int) (MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*1e1) + 180*10;
 	  slider3.setValue((int) (Complex.Magnitude(state.GammaL)*1e3));
-	  slider4.setValue((int) (MaestroA.rounder(Complex.Arg2(state.GammaL,1),6)*1e1) + 180*10);
+	  slider4.setValue(angle);
 	text1[0].setVisible(false);
 	text2[0].setVisible(false);
 
