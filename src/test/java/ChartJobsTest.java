@@ -160,11 +160,13 @@ public class ChartJobsTest {
 		onEdt(() -> chart.loadpanel.slider1.setValue(750));
 		assertEquals(75.0, state.ZL.Real(), 1e-9);
 		assertEquals(75.0, Double.parseDouble(chart.loadpanel.text1[0].getText()), 1e-9);
-		onEdt(() -> {
-			tick(chart.loadpanel.c3, true);
-			chart.loadpanel.slider3.setValue(500);
-		});
+		double angle = EMF.computeGamma(state.ZL, state.Z0).Arg2(1);
+		onEdt(() -> tick(chart.loadpanel.c3, true));
+		// the Γ sliders take up the load as it is
+		assertEquals(angle, state.GammaL.Arg2(1), 0.1);
+		onEdt(() -> chart.loadpanel.slider3.setValue(500));
 		assertEquals(0.5, state.GammaL.Magnitude(), 1e-9);
+		assertEquals(angle, state.GammaL.Arg2(1), 0.1);
 		assertEquals("0.5", chart.loadpanel.text1[1].getText());
 	}
 
@@ -197,6 +199,9 @@ public class ChartJobsTest {
 		assertTrue(state.IsLoadRegular);
 		assertEquals(state.ZL.Real(), Double.parseDouble(chart.loadpanel.text1[0].getText()), 0.5);
 		pressChart(state.s518, (int) Math.ceil(state.sfactor * 280));
+		assertTrue(state.IsLoadOpen);
+		// a press outside the chart leaves the load alone
+		pressChart(state.s42, state.s80);
 		assertTrue(state.IsLoadOpen);
 		pressChart(state.s42, state.s280);
 		assertTrue(state.IsLoadShort);
