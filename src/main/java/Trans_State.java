@@ -183,7 +183,8 @@ public class Trans_State {
 
 	/**
 	 * Samples d from 0 to lineLength. Where Z(d) or Y(d) is infinite (Γ(d) = ±1 on an open,
-	 * short or reactive load) the sample is capped, so the graphs' autoscale stays finite.
+	 * short or reactive load) the sample is capped at 100 times the line's value, so the graphs'
+	 * autoscale stays finite, and rounding takes off the noise of a zero real part.
 	 */
 	private void scan(int kind) {
 		x = new double[POINTS];
@@ -198,9 +199,9 @@ public class Trans_State {
 			} else {
 				Complex v = kind == 1 ? EMF.computeZinAt(g, Z0.Real(), 0.0, true)
 						: EMF.computeYinAt(g, Z0.Real(), 0.0, true);
-				double cap = kind == 1 ? 1.0E4 * Z0.Real() : 1.0E4 / Z0.Real();
-				y1[i] = Math.max(-cap, Math.min(cap, v.Real()));
-				y2[i] = Math.max(-cap, Math.min(cap, v.Imaginary()));
+				double cap = kind == 1 ? 100.0 * Z0.Real() : 100.0 / Z0.Real();
+				y1[i] = MaestroA.rounder(Math.max(-cap, Math.min(cap, v.Real())), 9);
+				y2[i] = MaestroA.rounder(Math.max(-cap, Math.min(cap, v.Imaginary())), 9);
 			}
 		}
 	}
