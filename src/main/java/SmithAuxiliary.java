@@ -78,7 +78,8 @@ class SmithAuxiliary extends Panel {
 	public void update(Graphics g) { paint(g); }
 	
 	public void paint(Graphics g) {
-		if (im == null) { 
+		// The buffer is made again whenever the panel size has changed since it was made.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) { 
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			draw(buf);

@@ -104,9 +104,9 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //--------------------------------------------------------------------------
  public void paint (Graphics g)   {
-  // The buffer image is made once, at the size the canvas has at the first paint. Later paints
-  // redraw into that same image even if the canvas has since been resized.
-  if (im == null)  {
+  // The buffer image is made at the size the canvas has at the first paint. Later paints
+  // redraw into that same image until the canvas is resized.
+  if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)  {
     im = createImage (getSize().width,getSize().height);
     buf = im.getGraphics();
     drawSmith (buf);
@@ -131,7 +131,9 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
    * Clears the screen directly. The next paint copies the buffer back over it.
    */
   public void clear() {
-    getGraphics().clearRect(0,0,getSize().width,getSize().height);
+    Graphics g = getGraphics();
+    g.clearRect(0,0,getSize().width,getSize().height);
+    g.dispose();
     repaint();
   }
 
@@ -1647,7 +1649,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     	    }    	 	
       }
      
-    
+    g.dispose();
   }
   //**************************************************************************
    public void mouseDragged(MouseEvent mevt) {    

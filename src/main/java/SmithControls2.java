@@ -44,6 +44,7 @@ SmithControls2(Trans_State state) {
 	add(chart);
 	add(inverse);
 	add(showcurves);
+	add(smoothplot);
 	
 	swr.setBackground(bgcolor);
 	swrline.setBackground(bgcolor);
@@ -57,6 +58,7 @@ SmithControls2(Trans_State state) {
 	inverse.setFont(new Font("SanSerif",Font.BOLD,state.font12));
 	showcurves.setFont(new Font("SanSerif",Font.BOLD,state.font12));
 	chart.setFont(new Font("SanSerif",Font.BOLD,state.font12));
+	smoothplot.setFont(new Font("SanSerif",Font.BOLD,state.font12));
 
 	// The left column starts at s5+shiftx and the right column at s125+shiftx. Rows sit at s11,
 	// s31 and s51, spaced exactly one checkbox height (s20) apart.
@@ -75,8 +77,8 @@ SmithControls2(Trans_State state) {
 
 	public void paint(Graphics g) {
 
-	// The buffer is made once, at the size at the first paint, and reused afterwards.
-	if (im == null) { 
+	// The buffer is made at the size at the first paint, and made again when the size changes.
+	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) { 
 		im = createImage(getSize().width, getSize().height);
 		buf = im.getGraphics();
 		draw(buf);

@@ -116,11 +116,11 @@ class SmithMan2 extends Panel {
 	
 	/**
 	 * This is double buffering. The off-screen image is created on the first paint at the panel's
-	 * size at that moment and then reused, so later size changes keep the first size. Every paint
-	 * redraws the whole buffer before copying it to the screen.
+	 * size at that moment and then reused until the size changes. Every paint redraws the whole
+	 * buffer before copying it to the screen.
 	 */
 	public void paint(Graphics h) {
-		if (im == null) {
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = createImage((getSize().width),(getSize().height));
 			buf = im.getGraphics();
 			drawpanel(buf);
@@ -147,7 +147,9 @@ class SmithMan2 extends Panel {
 	 * panel is not displayable, so clear only works once the panel is shown.
 	 */
 	public void clear() {
-		  getGraphics().clearRect(0,0,(getSize().width),(getSize().height));
+		  Graphics g = getGraphics();
+		  g.clearRect(0,0,(getSize().width),(getSize().height));
+		  g.dispose();
 		  repaint();
 	}
 				

@@ -28,7 +28,8 @@ public class ChartJobsTest {
 
 	@Before
 	public void build() throws Exception {
-		SwingUtilities.invokeAndWait(() -> chart = new Chart());
+		// displayable, as main makes it, so the canvases can paint and take mouse events
+		SwingUtilities.invokeAndWait(() -> { chart = new Chart(); chart.addNotify(); });
 		state = chart.state;
 	}
 
@@ -216,6 +217,7 @@ public class ChartJobsTest {
 		assertTrue(chart.sp2.sc.draw_max);
 		onEdt(() -> tick(chart.sp2.scon.inverse, true));
 		assertTrue(chart.sp2.sc.draw_inverse);
+		assertTrue(chart.sp2.scon.isAncestorOf(chart.sp2.scon.smoothplot));
 	}
 
 	@Test
