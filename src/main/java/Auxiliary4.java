@@ -59,12 +59,14 @@ public class Auxiliary4 extends Canvas implements  MouseListener
   {
     Graphics g=getGraphics();
 	g.clearRect(0, 0, getSize().width, getSize().height);
+	g.dispose();
     repaint();
   }
 
   public void paint(Graphics g)
   {
-    if (im==null)
+    // The buffer is made again whenever the canvas size has changed since it was made.
+    if (im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height)
     {
       im = createImage(getSize().width, getSize().height);
       buf = im.getGraphics();

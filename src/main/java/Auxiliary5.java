@@ -79,16 +79,18 @@ public class Auxiliary5 extends Canvas implements MouseListener
 	{
 		// getGraphics returns null until the canvas is displayable, so this may only be called
 		// once it is shown. repaint then redraws the buffer over the cleared area.
-		getGraphics().clearRect(0,0,getSize().width,getSize().height);
+		Graphics g = getGraphics();
+		g.clearRect(0,0,getSize().width,getSize().height);
+		g.dispose();
 		repaint();
 	}
 
 	public void paint(Graphics g)
 	{
 		// The off-screen image is created on the first paint, sized to the canvas at that moment.
-		// Every later paint reuses the same image and Graphics. createImage returns null until the
-		// canvas is displayable, so the first paint must come after the canvas is shown.
-		if (im == null)
+		// Later paints reuse the same image and Graphics until the size changes. createImage returns
+		// null until the canvas is displayable, so the first paint must come after the canvas is shown.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
 			im = createImage(getSize().width,getSize().height);
 			buf = im.getGraphics();

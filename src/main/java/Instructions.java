@@ -78,9 +78,9 @@ private void getImages() {
 }
 
 public void paint(Graphics g) {
-	// The buffer is made once, at the panel size at the first paint; later paints reuse it, so a
-	// later resize is not reflected.
-	if (im == null) { 
+	// The buffer is made at the panel size at the first paint; later paints reuse it until the
+	// size changes.
+	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) { 
 		im = createImage(getSize().width, getSize().height); 
 		buf = im.getGraphics();
 		drawCanvas(buf);
@@ -99,7 +99,9 @@ public void update(Graphics g) {
 
 
 public void clear() {
-	getGraphics().clearRect(0, 0, getSize().width , getSize().height);
+	Graphics g = getGraphics();
+	g.clearRect(0, 0, getSize().width , getSize().height);
+	g.dispose();
 	repaint();
 	}
 	

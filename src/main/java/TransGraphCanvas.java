@@ -105,8 +105,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 // Initiating method.
  public void paint(Graphics g_def)
  {
- // The off-screen image is made once, at the size of the first paint, and is reused on every later
- // paint.
+ // The off-screen image is made at the size of the first paint and is reused on every later paint
+ // until componentResized drops it.
  if(im==null)
   {
    im  = this.createImage(getSize().width, getSize().height);
@@ -131,7 +131,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 // Clear Canvas
   public void clear()
    {
-    this.getGraphics().clearRect(0,0,getSize().width,getSize().height);
+    Graphics g=this.getGraphics();
+    g.clearRect(0,0,getSize().width,getSize().height);
+    g.dispose();
    repaint();
   }
 //-------------------------------------------------------------------------------------------// 
@@ -181,13 +183,14 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
    if(!IsXRangeMinSet) this.xmin=this.x[0];
                            MaestroA.confiner(x,xmax,xmin);
                            MaestroA.confiner(y,ymax,ymin);
-			      // If both limits are 0 the y range would have no width; lifting ymax gives the
+			      // If both limits are equal the y range would have no width; lifting ymax gives the
 			      // mapping two distinct bounds.
-			      if(ymax==0.0&&ymin==0.0) ymax=0.001; //keeps ymax apart from ymin.
+			      if(ymax==ymin) ymax=ymin+0.001; //keeps ymax apart from ymin.
                               if(Flag==2)
                               {
-                               // Mode 2 forces a range symmetric about zero, so the zero line
-                               // drawn in drawZeroLine sits at mid height.
+                               // Mode 2 forces a range symmetric about zero that holds the
+                               // data, so the zero line drawn in drawZeroLine sits at mid height.
+                               ymax=Math.max(Math.abs(ymax),Math.abs(ymin));
                                ymin=-ymax;
                               }
   for(int i=0;i<this.xx.length;i++) 
@@ -396,8 +399,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
  // Plot method : for real-time graph
     public void plot(double[] x, double[] y)
    {
-   // Fresh arrays are built with the length of x; y must hold at least as many values. xx_old and
-   // yy_old are left at their old length.
+   // Fresh arrays are built with the length of x; y must hold at least as many values. With trace
+   // on, the curve plotted so far is kept in xx_old and yy_old first.
+   if(IsTraceOn) push();
    this.N=x.length;
     this.x     = new double[N];
     this.y     = new double[N];
@@ -480,7 +484,10 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 	 }
 	public void componentResized(ComponentEvent e)
 	{
-	
+	 // The next paint makes the image at the new size, with the curve mapped onto it.
+	 im=null;
+	 ignition();
+	 repaint();
 	 }
 	public void componentShown(ComponentEvent e)
 	{

@@ -106,8 +106,8 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
     }
 
     /**
-     * Double-buffered: the image is created once, at the size the canvas has on its first paint.
-     * Later paints redraw into that same buffer, and the resize handlers do nothing.
+     * Double-buffered: the image is created at the size the canvas has on its first paint. Later
+     * paints redraw into that same buffer until componentResized drops it.
      */
     public void paint(Graphics g)
     {    
@@ -136,7 +136,9 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 
 	public void clear() 
 	{
-		getGraphics().clearRect(0, 0, getSize().width, getSize().height); 
+		Graphics g = getGraphics();
+		g.clearRect(0, 0, getSize().width, getSize().height); 
+		g.dispose();
 		repaint();
 	}
 
@@ -190,8 +192,8 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 		MaestroA.confiner(x, xmax, xmin);
 		MaestroA.confiner(y, ymax, ymin);
 		
-		// An all-zero curve would otherwise give the y mapping a zero span.
-		if(ymax==0&&ymin==0) ymax = 0.001;
+		// A flat curve would otherwise give the y mapping a zero span.
+		if(ymax==ymin) ymax = ymin + 0.001;
          
 		// Screen arrays are filled in reverse, so xx[0] holds the last sample. Indexing by N-1-i
 		// relies on xx.length == N, which plot guarantees.
@@ -469,7 +471,12 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 	{}
 	@Override
 	public void componentResized(ComponentEvent e)
-	{}
+	{
+		// The next paint makes the image at the new size, with the curve mapped onto it.
+		im = null;
+		ignition();
+		repaint();
+	}
 	@Override
 	public void componentShown(ComponentEvent e)
 	{}

@@ -88,11 +88,12 @@ private static final Font labfont = TheFonts.sanSerif10;
 	c2.setFont(new Font("Serif", Font.BOLD, state.font13));
 	c3.setFont(new Font("Serif", Font.BOLD, state.font13));
 
-	// 5000/10 = 500 is a normalized real part of 1.0 under the slider1 mapping (value/500).
-	slider1 = new JSlider(SCROLLMIN, SCROLLMAX);
+	// 5000/10 = 500 is a normalized real part of 1.0 under the slider1 mapping (value/500). Each
+	// slider ends at its SCROLLMAX - 1, the last step the handlers map.
+	slider1 = new JSlider(SCROLLMIN, SCROLLMAX - 1);
 	slider1.setValue(5000/10);
 	
-	slider2 = new JSlider(SCROLLMIN, SCROLLMAX2);
+	slider2 = new JSlider(SCROLLMIN, SCROLLMAX2 - 1);
 	// 5981 is a normalized imaginary part of (5981 - 5481)/250 = 2.0.
 	slider2.setValue(5981);
 
@@ -103,9 +104,9 @@ private static final Font labfont = TheFonts.sanSerif10;
 
 	// slider3 gives |Γ| in thousandths (707 gives 0.707). slider4 gives the angle in tenths of a
 	// degree offset by 1800 (450 gives -135°).
-	slider3 = new JSlider(SCROLLMIN, SCROLLMAXG1);
+	slider3 = new JSlider(SCROLLMIN, SCROLLMAXG1 - 1);
 	slider3.setValue(707);
-	slider4 = new JSlider(SCROLLMIN, SCROLLMAXG2);
+	slider4 = new JSlider(SCROLLMIN, SCROLLMAXG2 - 1);
 	slider4.setValue(450);
 	slider3.setBackground(bgcolor);
 	slider4.setBackground(bgcolor);
@@ -237,9 +238,9 @@ private static final Font labfont = TheFonts.sanSerif10;
 @Override
 public void paint(Graphics g) {
 
-	// The off-screen buffer is created once, at the size of the first paint, and reused
-	// afterwards.
-	if (im == null) {
+	// The off-screen buffer is created at the size of the first paint, and reused until the
+	// size changes.
+	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 	im = createImage(getSize().width, getSize().height);	
 	buf = im.getGraphics();
 		draw(buf);

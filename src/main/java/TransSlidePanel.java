@@ -41,8 +41,10 @@ public class TransSlidePanel extends Panel implements ChangeListener
 		 slider.setBackground(new Color(245,255,245));
 		 slider2.setBackground(Color.white);slider.addChangeListener(this);
 		 slider2.addChangeListener(this);lineLength=1; 
-		 add(slider);add(slider2);add(vlab2);add(vlab3);
+		 add(slider);add(slider2);add(vlab1);add(vlab2);add(vlab3);
 		 vlab3.setBounds(state.s15,state.s10, state.s30, state.s12);
+		 // The distance reads under "d  = ", left of the fine slider.
+		 vlab1.setBounds(0,state.s21, state.s50, state.s16);
 		 vlab2.setBounds(state.s545,state.s9, state.s12, state.s18); 
 		 // Mac layouts use a narrower slider track.
 		 if(state.IsMac)
@@ -131,7 +133,7 @@ public class TransSlidePanel extends Panel implements ChangeListener
     public synchronized void reset()
     {
     	vlab1.setText(" 0.0");
-		slider.setValue(slider.getMaximum());
+		slider.setValue(slider.getMaximum()-1);
 		slider2.setValue(slider2.getMaximum());
     }
 }

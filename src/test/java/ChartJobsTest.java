@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Button;
 import java.awt.Checkbox;
+import java.awt.Label;
 import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.awt.event.ItemEvent;
@@ -161,6 +162,11 @@ public class ChartJobsTest {
 		onEdt(() -> chart.loadpanel.slider1.setValue(750));
 		assertEquals(75.0, state.ZL.Real(), 1e-9);
 		assertEquals(75.0, Double.parseDouble(chart.loadpanel.text1[0].getText()), 1e-9);
+		// the right end of slider1 is the largest resistance, 500 Z0
+		onEdt(() -> chart.loadpanel.slider1.setValue(chart.loadpanel.slider1.getMaximum()));
+		assertEquals(25000.0, state.ZL.Real(), 1e-9);
+		assertEquals(25000.0, Double.parseDouble(chart.loadpanel.text1[0].getText()), 1e-9);
+		onEdt(() -> chart.loadpanel.slider1.setValue(750));
 		double angle = EMF.computeGamma(state.ZL, state.Z0).Arg2(1);
 		onEdt(() -> tick(chart.loadpanel.c3, true));
 		// the Γ sliders take up the load as it is
@@ -169,6 +175,9 @@ public class ChartJobsTest {
 		assertEquals(0.5, state.GammaL.Magnitude(), 1e-9);
 		assertEquals(angle, state.GammaL.Arg2(1), 0.1);
 		assertEquals("0.5", chart.loadpanel.text1[1].getText());
+		// the right end of slider3 is the rim, |Γ| = 1
+		onEdt(() -> chart.loadpanel.slider3.setValue(chart.loadpanel.slider3.getMaximum()));
+		assertEquals(1.0, state.GammaL.Magnitude(), 1e-9);
 	}
 
 	@Test
@@ -177,6 +186,9 @@ public class ChartJobsTest {
 		onEdt(() -> chart.slidepanel.slider.setValue(750));
 		assertEquals(0.25, state.xpos, 0);
 		assertEquals(25.0, state.Zin.Real(), 1e-9);
+		// the slide panel shows d
+		assertTrue(Arrays.stream(chart.slidepanel.getComponents()).anyMatch(c -> c instanceof Label
+				&& ((Label) c).getText().trim().equals("0.25") && c.getWidth() > 0));
 		// the chart and the readouts hold z(d) = Zin/Z0 and y(d) = Yin·Z0
 		assertEquals(0.5, chart.sp2.sc.Zin.Real(), 1e-9);
 		assertEquals(2.0, chart.sp2.sc.Yin.Real(), 1e-9);
