@@ -3,7 +3,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Panel;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -79,7 +78,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 * Uses the screen height only. For a screen 1080 high, 0.86·1080/618 = 1.5029 before
 	 * MaestroA.rounder with 2.
 	 */
-	public static final double sfactorm = MaestroA.rounder((double) ((Xfactor) * ((double) screenHeight / (double) base_height)),2);
+	public static final double sfactorm = MaestroA.rounder(Xfactor * ((double) screenHeight / base_height), 2);
 	public int sfactor1 = screenHeight;
 	public int sfactor2 = screenWidth;
 	/**
@@ -93,7 +92,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 * field that reads it; placed below them, they would all see 0. Changing sfactor later does
 	 * not recompute them.
 	 */
-	public double sfactor = MaestroA.rounder((double) ((Xfactor) * (sfactor3 / (double) base_height)),2);
+	public double sfactor = MaestroA.rounder(Xfactor * (sfactor3 / base_height), 2);
 	
 
 	/**
@@ -1304,7 +1303,6 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		pplotb.setBounds(state.s575 + xmove - 1, state.s276 + ymove - 1,
 				state.s278 + 2, state.s283 + 2);
 
-		Panel nothing = new Panel();
 		psmith2 = new Panel();
 		psmith2.setBackground(Color.black);
 		// psmith2 is one pixel larger on each side than sp2 and added after it, so it lies behind
@@ -1377,7 +1375,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 
 		state.LicenseExpired = false;
 		
-		// Installer auditeurs
+		// Register the listeners.
 		instructions.bupdate.addActionListener(this);
 		// Listeners are registered only after every component exists. This frame handles all of
 		// them.
@@ -1396,7 +1394,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		loadpanel.slider4.addChangeListener(this);
 		sp2.colore.addActionListener(this);
 		sp2.about.addActionListener(this);
-		// assurer la synchro
+		// Bring the views in step with the load fields.
 		doupdate();
 		// doupdate has parsed the load and sent it to sp2. ignition and the plots below then bring
 		// the graphs in line before the first paint.
@@ -1423,11 +1421,6 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	}
 
 	public void paint(Graphics g) {
-		Font title = new Font("SanSerif", Font.BOLD, 18);
-		Font text1 = new Font("SanSerif", Font.PLAIN, 12);
-		Font text2 = new Font("SanSerif", Font.BOLD, 16);
-		Graphics2D big = (Graphics2D) g;
-
 	} // end paint
 
 	/**
@@ -1437,16 +1430,11 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 */
 	public void stateChanged(ChangeEvent e) {
 
-		Font serif = new Font("Symbol", Font.PLAIN, state.font12);
-		Font arial = new Font("SanSerif", Font.PLAIN, state.font12);
+		Font symbol = new Font("Symbol", Font.PLAIN, state.font12);
+		Font sanSerif = new Font("SanSerif", Font.PLAIN, state.font12);
 
-		setFont(serif);
-		String alpha = "\u03b1";
-		String lambda = "\u03BB";
-		String Omega = "\u03A9";
-		String infinity = "\u221e";
-		String Gamma = "\u0393";
-		setFont(arial);
+		setFont(symbol);
+		setFont(sanSerif);
 
 		if (e.getSource() == loadpanel.slider1
 				|| e.getSource() == loadpanel.slider2) {
@@ -1868,9 +1856,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			// Set to true every time a line impedance is applied.
 			state.IsLowLoss = true;
 
-			double zorigine = Complex.Real(linepanel.getValue(0));
-			double iorigine = Complex.Imaginary(linepanel.getValue(0));
-			if (zorigine < 0) {
+			if (Complex.Real(linepanel.getValue(0)) < 0) {
 				state.Z0 = new Complex(50.0d, 0.0d);
 				linepanel.setValue(state.Z0, 0);
 			} else {
@@ -1976,8 +1962,6 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	} // end ActionPerformed
 
 	public void itemStateChanged(ItemEvent e) {
-		e.getItemSelectable();
-
 		// sp2.large toggles the graph panels. Hiding them also moves mgpa and mgpb right by
 		// s100000, off the frame, and showing them moves them back to s575. pplota, pplotb and
 		// paux5 follow the same visibility.
@@ -2098,11 +2082,9 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 * match.
 	 */
 	private void move_1() {
-		Complex Il = new Complex(0.0d, 0.0d);
 		sp2.sc.draw_ZL = true;
 		sp2.sc.draw_Zin = true;
 		sp2.sc.draw_Yin = true;
-		Il = new Complex(0.0d, 0.0d);
 		// GammaL is taken from the probe first and the special points below overwrite it. When the
 		// probe is outside the circle and on no special point, only GammaL changes here; ZL and YL
 		// keep their previous values.
@@ -2116,7 +2098,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		// sfactor 1.5 the open point is x = ceil(777.0) = 777, y = ceil(420.0) = 420. This branch
 		// and the next both mark an open load, so the open point also accepts an x one pixel to
 		// its left. The other three points need an exact match.
-		if (sp2.sc.xProbe == (int) Math.ceil(state.sfactor * 518) && sp2.sc.yProbe == (int) Math.ceil(state.sfactor * 280)) {
+		if (sp2.sc.xProbe == state.s518 && sp2.sc.yProbe == state.s280) {
 			// Z
 			state.ZL = new Complex(0, -1E135);
 			state.YL = new Complex(0.0d, 0.0d);
@@ -2130,8 +2112,8 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		}
 
 		
-		else if (sp2.sc.xProbe == (int) Math.ceil(state.sfactor * 518) -1
-				&& sp2.sc.yProbe == (int) Math.ceil(state.sfactor * 280)) {
+		else if (sp2.sc.xProbe == state.s518 -1
+				&& sp2.sc.yProbe == state.s280) {
 			// Z
 			state.ZL = new Complex(0, -1E135);
 			state.YL = new Complex(0.0d, 0.0d);
@@ -2188,9 +2170,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			// a normalised impedance of 1+j gives ZL = 50+j50 and YL = 0.01-j0.01. A normalised
 			// admittance of 2 gives YL = 2/50 = 0.04 and ZL = 25.
 			if (loadpanel.c1.getState() != true && loadpanel.c3.getState() != true) {
-				Il = new Complex(sp2.sc.getYProbe().Real(), sp2.sc
-						.getYProbe().Imaginary());
-				state.YL = Complex.Divide(Il, state.Z0);
+				state.YL = Complex.Divide(sp2.sc.getYProbe(), state.Z0);
 				state.ZL = Complex.Divide(state.one,
 						state.YL);
 				state.is_Load_Ztype = false;
@@ -2199,9 +2179,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 			} else {
-				Il = new Complex(sp2.sc.getZProbe().Real(), sp2.sc
-						.getZProbe().Imaginary());
-				state.ZL = Complex.Multiply(Il, state.Z0);
+				state.ZL = Complex.Multiply(sp2.sc.getZProbe(), state.Z0);
 				state.YL = Complex.Divide(state.one, state.ZL);
 				state.is_Load_Ztype = true;
 				state.IsLoadOpen = false;
@@ -2794,7 +2772,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				// General case: GammaL = m(cos θ, sin θ), for example magnitude 0.5 at 90 gives
 				// about (0, 0.5). ZL and YL are derived at distance 0 using the real part of Z0. A
 				// magnitude above 1 is not rejected here.
-				state.GammaL = state.GammaL = new Complex(
+				state.GammaL = new Complex(
 						magloadSlider * Math.cos(
 								argloadSlider * Math.PI / 180.0d),
 						magloadSlider * Math.sin(
