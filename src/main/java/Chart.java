@@ -21,9 +21,8 @@ import javax.swing.event.ChangeListener;
 /**
  * Top-level window of the Smith chart module. It owns every panel, places each one with a null
  * layout and absolute bounds scaled to the screen, and handles all slider, button, checkbox and
- * mouse events itself. Every handler ends the same way: state.ignition() runs the step the code
- * marks as compute, then sp2, the auxiliary panels and the two graph panels are refreshed from
- * state.
+ * mouse events itself. Every handler ends the same way: state.compute() derives the new state,
+ * then sp2, the auxiliary panels and the two graph panels are refreshed from it.
  */
 public class Chart extends Frame implements ChangeListener, ActionListener, ItemListener, MouseListener, MouseMotionListener {
 	SmithPanel2 sp2;
@@ -1396,9 +1395,9 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		sp2.about.addActionListener(this);
 		// Bring the views in step with the load fields.
 		doupdate();
-		// doupdate has parsed the load and sent it to sp2. ignition and the plots below then bring
+		// doupdate has parsed the load and sent it to sp2. compute and the plots below then bring
 		// the graphs in line before the first paint.
-		state.ignition();
+		state.compute();
 		mgpa.plotVoltageCurrent(state);
 		mgpa.tgc3.repaint();
 		mgpa.tgc4.repaint();
@@ -1571,7 +1570,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			}
 
 			// compute
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -1690,9 +1689,9 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			// compute
 			sp2.setLoadType(state.IsLoadOpen, state.IsLoadShort,
 					state.IsLoadImaginary, state.IsLoadRegular);
-			// ignition runs once to derive the new state and sp2 is refreshed from it. ignition
+			// compute runs once to derive the new state and sp2 is refreshed from it. compute
 			// then runs a second time before auxiliary5 and the graphs read the state.
-			state.ignition();
+			state.compute();
 
 			sp2.setGammaFlag(state.IsLargerThanOne);
 			sp2.setxpos(state.xpos);
@@ -1700,7 +1699,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			sp2.setZL(state.ZL, state.Z0);
 			sp2.sm.setGL(state.GammaL);
 			sp2.setYin(state.Yin, state.Z0);
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -1744,14 +1743,14 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				slidepanel.slider2.setEnabled(true);
 
 			// compute
-			send_shock_wave();
+			computeAndSendZin();
 
 			// update
 			sp2.setZin(state.Zin, state.Z0);
-			// send_shock_wave has already pushed Zin. Yin is added here, and the state is
+			// computeAndSendZin has already pushed Zin. Yin is added here, and the state is
 			// recomputed before the plots read it.
 			sp2.setYin(state.Yin, state.Z0);
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -1792,12 +1791,12 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			state.xpos = slidepanel.getValue() + slidepanel.getValue2();
 
 			// compute
-			send_shock_wave();
+			computeAndSendZin();
 
 			// update
 			sp2.setZin(state.Zin, state.Z0);
 			sp2.setYin(state.Yin, state.Z0);
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -1866,7 +1865,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			}
 
 			// compute
-			state.ignition();
+			state.compute();
 			sp2.setxpos(state.xpos);
 			sp2.setalpha(state.alpha);
 			// The chart is told about the load in the form it was last entered: an impedance
@@ -1888,7 +1887,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			// doupdate rereads the load fields and reclassifies the load against the new Z0,
 			// because the normalised slider positions and the Y conversions depend on Z0.
 			doupdate();
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -1920,7 +1919,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 
 			doupdate();
 
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -2019,7 +2018,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		// Switches mgpb to impedance graphs and replots everything from a fresh computation.
 		if (e.getSource() == sp2.scon.imp) {
 			state.use_Zchart = true;
-			state.ignition();
+			state.compute();
 
 			auxiliary5.repaint();
 
@@ -2048,11 +2047,11 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	} // end ItemStateChanged
 
 	/**
-	 * Pressing and dragging both run move_1, so the load follows the probe for as long as the
+	 * Pressing and dragging both run setLoadFromProbe, so the load follows the probe for as long as the
 	 * button is held. Moves, clicks, enters, exits and releases are ignored.
 	 */
 	public void mouseDragged(MouseEvent me) {
-		move_1();
+		setLoadFromProbe();
 	};
 
 	public void mouseMoved(MouseEvent e) {
@@ -2068,7 +2067,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	};
 
 	public void mousePressed(MouseEvent me) {
-		move_1();
+		setLoadFromProbe();
 	};
 
 	public void mouseReleased(MouseEvent me) {
@@ -2081,7 +2080,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 * label Z, under c2 YL with label Y, and under c3 GammaL. The form's sliders are then moved to
 	 * match.
 	 */
-	private void move_1() {
+	private void setLoadFromProbe() {
 		sp2.sc.draw_ZL = true;
 		sp2.sc.draw_Zin = true;
 		sp2.sc.draw_Yin = true;
@@ -2198,7 +2197,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		}
 
 		// compute
-		state.ignition();
+		state.compute();
 
 		auxiliary5.repaint();
 
@@ -2409,7 +2408,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		// This makes the plots reflect the final load, not the one read from the probe.
 		loadpanel.repaint();
 		// compute
-		state.ignition();
+		state.compute();
 
 		auxiliary5.repaint();
 
@@ -2459,7 +2458,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		auxiliary2.repaint();
 		auxiliary3.repaint();
 
-	} // end move_1
+	} // end setLoadFromProbe
 
 	/**
 	 * Parses the load from the text fields of the selected form and classifies it as short, open,
@@ -2534,7 +2533,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 			sp2.setLoadType(state.IsLoadOpen, state.IsLoadShort,
 					state.IsLoadImaginary, state.IsLoadRegular);
 
-			// Normalised by Z0 for the slider map, which is the same map move_1 uses.
+			// Normalised by Z0 for the slider map, which is the same map setLoadFromProbe uses.
 			Complex load2 = Complex.Divide(state.ZL,
 					state.Z0);
 
@@ -2548,7 +2547,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 					loadpanel.slider2.setValue(0);
 				}
 			} else {
-				// Unlike move_1, zero resistance is its own case here. slider1 goes to 0, and when
+				// Unlike setLoadFromProbe, zero resistance is its own case here. slider1 goes to 0, and when
 				// the reactance is at or below -1E135, slider2 goes to 0 as well.
 				if (load2.Real() > 0 && load2.Real() <= 1)
 					loadpanel.slider1
@@ -2803,7 +2802,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				}
 			} else {
 				// The angle is scaled by 10 and offset by 1800, so 0 gives 1800 and -45 gives
-				// 1350. It is taken before slider3 moves, as in move_1.
+				// 1350. It is taken before slider3 moves, as in setLoadFromProbe.
 				int angle = (int) (MaestroA.rounder(Complex.Arg2(state.GammaL, 1), 6) * 10.0d) + 1800;
 				// An imaginary load keeps slider3 on its last step. Otherwise slider3 takes
 				// |GammaL| in thousandths.
@@ -2820,11 +2819,11 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		}
 
 		// compute
-		state.ignition();
+		state.compute();
 
 		loadpanel.repaint();
 
-		// sp2 is updated only after ignition, so the flag and positions it receives are the
+		// sp2 is updated only after compute, so the flag and positions it receives are the
 		// recomputed ones.
 		sp2.setGammaFlag(state.IsLargerThanOne);
 		sp2.setxpos(state.xpos);
@@ -2854,18 +2853,18 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	} // end doupdate
 
 	// Compute and send it
-	private void send_shock_wave() {
+	private void computeAndSendZin() {
 
 		// compute
-		state.ignition();
+		state.compute();
 
 		// Update Zin
 		sp2.setxpos(state.xpos);
-		// Runs ignition, hands the new xpos and Zin to sp2, then runs ignition again. Callers push
+		// Runs compute, hands the new xpos and Zin to sp2, then runs compute again. Callers push
 		// Yin and run it once more before plotting.
 		sp2.setZin(state.Zin, state.Z0);
 
-		state.ignition();
-	} // end send_shock_wave
+		state.compute();
+	} // end computeAndSendZin
 
 }

@@ -1475,7 +1475,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
       repaint();
   }  
   // ----------------------------------------------------------------->>>>
-  private void cricket_2(MouseEvent mevt) {
+  private void setProbeFromMouse(MouseEvent mevt) {
 	   
 	    // Maps a mouse position to the probe values. It runs on press, release, click and drag
 	    // alike. Clicks that match no branch below leave GammaProbe, ZProbe and YProbe at their
@@ -1653,7 +1653,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //**************************************************************************
    public void mouseDragged(MouseEvent mevt) {    
-	   cricket_2(mevt);
+	   setProbeFromMouse(mevt);
    }
  //**************************************************************************
   public void mouseMoved(MouseEvent evt)  {
@@ -1661,7 +1661,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //**************************************************************************
   public void mouseClicked(MouseEvent mevt){
-	  cricket_2(mevt);
+	  setProbeFromMouse(mevt);
   }
   //**************************************************************************
   public void mouseEntered(MouseEvent mevt) {
@@ -1673,11 +1673,11 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //**************************************************************************
   public void mousePressed(MouseEvent mevt)  {
-	  cricket_2(mevt);
+	  setProbeFromMouse(mevt);
   }
   //**************************************************************************
   public void mouseReleased(MouseEvent mevt)  {
-  	cricket_2(mevt);
+  	setProbeFromMouse(mevt);
   }
   
  /*****************************************************************************************/  	   

@@ -51,7 +51,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 // TransGraphCanvas Constructor
  public TransGraphCanvas() {
                           // sfactor is still 0 here, so every margin comes out 0 and the field
-                          // initializers are overwritten; drawGraph and ignition recompute the
+                          // initializers are overwritten; drawGraph and mapToCanvas recompute the
                           // margins once setScaling has run.
                           LeftMargin=(int)Math.ceil(30.0*sfactor);
                           RightMargin=(int)Math.ceil(15.0*sfactor);
@@ -166,8 +166,8 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
           drawRef(g);
  }
 ///////////////////////////////////////////////////////////////////////////////////////////////
-// Ignition (premerial) method
-  private void ignition()
+// Scales the data and maps it to canvas coordinates
+  private void mapToCanvas()
   {
                 LeftMargin=(int)Math.ceil(30.0*sfactor);
                 RightMargin=(int)Math.ceil(15.0*sfactor);
@@ -412,7 +412,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
       this.x[i]=x[i];
       this.y[i]=y[i];
      }
-     ignition();
+     mapToCanvas();
      repaint();
    }
 ///////////////////////////////////////////////////////////////////////////////////////////////
@@ -486,7 +486,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 	{
 	 // The next paint makes the image at the new size, with the curve mapped onto it.
 	 im=null;
-	 ignition();
+	 mapToCanvas();
 	 repaint();
 	 }
 	public void componentShown(ComponentEvent e)

@@ -58,7 +58,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 	
 	/**
 	 * sfactor is still 0 here, so every margin computes to 0 until setScaling is called and
-	 * drawGraph or ignition recomputes them.
+	 * drawGraph or mapToCanvas recomputes them.
 	 */
 	public TransGraphCanvas2()
 	{ 
@@ -176,7 +176,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 	 * Converts x/y into screen coordinates. An axis limit that was set explicitly is kept; any
 	 * other limit is taken from the data.
 	 */
-	private void ignition()
+	private void mapToCanvas()
 	{
 		LeftMargin     = (int)Math.ceil(30  * sfactor);
 		RightMargin    = (int)Math.ceil(15  * sfactor); 
@@ -405,7 +405,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 	    	 this.x[i]=x[i]; 
 	    	 this.y[i]=y[i];
 	     }
-	     ignition();
+	     mapToCanvas();
 	     repaint();
 	}
 	
@@ -474,7 +474,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 	{
 		// The next paint makes the image at the new size, with the curve mapped onto it.
 		im = null;
-		ignition();
+		mapToCanvas();
 		repaint();
 	}
 	@Override

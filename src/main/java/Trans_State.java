@@ -126,7 +126,7 @@ public class Trans_State {
 	public double lineLength = 1.0, lineLength_part1 = 1.0, lineLength_part2 = 0.0;
 	public int linecounter1 = 1000, linecounter2 = 0;
 
-	/** Derived by ignition. */
+	/** Derived by compute. */
 	public Complex GammaL, Gammain, Zin, Yin;
 	public double VSWR;
 	public boolean IsLargerThanOne;
@@ -136,7 +136,7 @@ public class Trans_State {
 	private static final int POINTS = 401;
 
 	public Trans_State() {
-		ignition();
+		compute();
 		ScanVoltageCurrent();
 	}
 
@@ -144,7 +144,7 @@ public class Trans_State {
 	 * Recomputes everything derived from ZL, Z0 and xpos, and nothing else, so running it again
 	 * changes nothing. The flags and the load itself stay as the callers set them.
 	 */
-	public void ignition() {
+	public void compute() {
 		GammaL = EMF.computeGamma(ZL, Z0);
 		Gammain = EMF.computeGammaAt(GammaL, xpos);
 		if (isNear(Gammain, 1.0)) {

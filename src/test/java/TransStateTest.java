@@ -7,18 +7,18 @@ import org.junit.Test;
 public class TransStateTest {
 
 	@Test
-	public void ignitionOnAKnownLoad() {
+	public void computeOnAKnownLoad() {
 		Trans_State state = new Trans_State();
 		state.ZL = new Complex(100, 0);
 		state.xpos = 0.25;
-		state.ignition();
+		state.compute();
 		assertEquals(1.0 / 3, state.GammaL.Real(), 1e-12);
 		assertEquals(2.0, state.VSWR, 1e-12);
 		assertEquals(25.0, state.Zin.Real(), 1e-9);
 		assertEquals(0.04, state.Yin.Real(), 1e-12);
 		assertFalse(state.IsLargerThanOne);
 		// a second run changes nothing
-		state.ignition();
+		state.compute();
 		assertEquals(25.0, state.Zin.Real(), 1e-9);
 		assertEquals(0.25, state.xpos, 0);
 		assertEquals(100, state.ZL.Real(), 0);
@@ -28,19 +28,19 @@ public class TransStateTest {
 	public void openAndShortLoadsGiveTheMarkers() {
 		Trans_State state = new Trans_State();
 		state.ZL = new Complex(0, -1.0E135);
-		state.ignition();
+		state.compute();
 		assertEquals(1.0, state.GammaL.Real(), 1e-12);
 		assertEquals(-1.0E135, state.Zin.Imaginary(), 0);
 		assertEquals(0.0, state.Yin.Imaginary(), 0);
 		assertTrue(Double.isInfinite(state.VSWR) || state.VSWR > 1e16);
 		state.ZL = new Complex(0, 0);
 		state.xpos = 0.5;
-		state.ignition();
+		state.compute();
 		assertEquals(0.0, state.Zin.Real(), 0);
 		assertEquals(-1.0E135, state.Yin.Imaginary(), 0);
 		// a negative resistance lies outside the unit circle
 		state.ZL = new Complex(-20, 10);
-		state.ignition();
+		state.compute();
 		assertTrue(state.IsLargerThanOne);
 	}
 
@@ -52,7 +52,7 @@ public class TransStateTest {
 		assertEquals(state.lineLength, state.x[state.x.length - 1], 0);
 		assertEquals(Math.hypot(1 + state.GammaL.Real(), state.GammaL.Imaginary()), state.y1[0], 1e-12);
 		state.ZL = new Complex(0, 0);
-		state.ignition();
+		state.compute();
 		state.ScanImpedance();
 		for (double v : state.y2) {
 			assertTrue(Double.isFinite(v));
