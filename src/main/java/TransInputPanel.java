@@ -12,7 +12,7 @@ public class TransInputPanel extends PC
 	private static final Color bgcolor          = new Color(236,236,236);
 	public TransInputPanel(String name,String[]fieldNames,String[]unitNames,Trans_State state) 
 	{
-		// Two-letter members referenced below come from the superclass constructor.
+		// b1, text1 and lab3, referenced below, come from the superclass constructor.
 		super(name,fieldNames,unitNames);
 		setLayout(null);
 		setBackground(bgcolor);
@@ -23,12 +23,12 @@ public class TransInputPanel extends PC
 
 		// Two rings around b1's bounds, 1 pixel light gray and then 2 pixels black. Because they
 		// are added after b1, they sit behind it.
-		Panel bitch = new Panel();
-	   	  bitch.setBackground(Color.lightGray);
-	   	  add(bitch);bitch.setBounds(state.s85-1,state.s4-1,state.s100+2,state.s18+2);
-		Panel ass=new Panel();
-	   	  ass.setBackground(Color.black);
-	   	  add(ass);ass.setBounds(state.s85-2,state.s4-2,state.s100+4,state.s18+4);
+		Panel grayRing = new Panel();
+	   	  grayRing.setBackground(Color.lightGray);
+	   	  add(grayRing);grayRing.setBounds(state.s85-1,state.s4-1,state.s100+2,state.s18+2);
+		Panel blackRing=new Panel();
+	   	  blackRing.setBackground(Color.black);
+	   	  add(blackRing);blackRing.setBounds(state.s85-2,state.s4-2,state.s100+4,state.s18+4);
 	   	  text1[0].setBounds(state.s110, state.s26,  state.s60,state.s18);
 		  text1[0].setFont(new Font("SanSerif",Font.PLAIN,state.font12)); 
 	   	  
