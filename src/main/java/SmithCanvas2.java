@@ -143,7 +143,6 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     // draw_* methods read. gc must be a Graphics2D, because the helpers cast it.
     int i,n1,n2;
     gc.setFont(new Font("Serif", Font.PLAIN, state.font12));
-    String Name="\u0393";
     double[] x,y;
 
     // The generalized lists include negative resistances so the region |Γ| > 1 gets grid circles.
@@ -267,24 +266,24 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     gc.drawLine(xCenter-Radius1,yCenter,xCenter+Radius1,yCenter); // x axis
     if(draw_vline)
        gc.drawLine(xCenter,yCenter-Radius1,xCenter,yCenter+Radius1);  // y axis
-    Color Black=Color.lightGray;
+    Color gridColor=Color.lightGray;
     // FullChart adds the grid. Both branches then draw only the highlighted curves through the
     // current point.
     if(FullChart) {
    
       if(draw_impedance_chart) {
          for(i=0;i<n1;i++)
-           draw_resistance(x[i],gc,Black);
+           draw_resistance(x[i],gc,gridColor);
        for(i=0;i<n2;i++)
-           draw_reactance(y[i],gc,Black); 
+           draw_reactance(y[i],gc,gridColor); 
      }
    
     
     if(draw_admittance_chart) {
        for(i=0;i<n1;i++)
-          draw_conductance(x[i],gc,Black);
+          draw_conductance(x[i],gc,gridColor);
        for(i=0;i<n2;i++)
-         draw_susceptance(y[i],gc,Black);
+         draw_susceptance(y[i],gc,gridColor);
      }
     // The unit resistance circle, or on the admittance chart the unit conductance circle, is drawn
     // again in a stronger color on top of the grid.
@@ -836,27 +835,19 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
  }
   //**************************************************************************
   public void draw_reflection(Graphics g) { //Draw reflection coefficient
-   int X11,Y11;
    Color col;
-   Color verde2=new Color(236,236,201);
-   Color gialloch=new Color(201,236,236);
-   int Dim=Radius1/2 - (int)(GammaZL.Magnitude()*Radius1)/2;
-    X11=xCenter;
-    Y11=yCenter;
     if (draw_impedance_chart){
        if((xpos != 0.0)&&(!gammaL)) if(colore_dark) {g.setColor(Color.green);col=Color.green;} else {g.setColor(Color.green.darker());col=Color.green.darker();}
        else {g.setColor(Color.red);col=Color.red;}
     }
     else {if((xpos != 0.0)&&(!gammaL)) {g.setColor(Color.blue);col=Color.blue;}  else {g.setColor(Color.yellow);col=Color.orange;}
     }
-	double len_fr=(float)state.s14;
+	double len_fr=state.s14;
 	int W=state.s3;
     if(gammaL) {
     	// arrowhead side directions, 23 degrees off the arrow axis
     	double Guu=Math.PI/2-(GammaZL.Arg2()+Math.PI)-0.40142572795869574;
     	double Hyy=GammaZL.Arg2()+Math.PI-0.40142572795869574;
-    	int xc=xCenter+(int)(GammaZL.Real()*Radius1);
-    	int yc=yCenter+(int)(-GammaZL.Imaginary()*Radius1);
     	// The tip sits at |Γ|·(Radius1-10), so the gap to the point grows with |Γ|. Example: |Γ| =
     	// 0.5 puts it 5 px short.
     	int xm=xCenter+(int)(GammaZL.Real()*(Radius1-10));
@@ -874,8 +865,6 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     if(gammaD) {
     	double Guu=Math.PI/2-(GammaZin.Arg2()+Math.PI)-0.40142572795869574;
     	double Hyy=GammaZin.Arg2()+Math.PI-0.40142572795869574;
-    	int xc=xCenter+(int)(GammaZin.Real()*Radius1);
-    	int yc=yCenter+(int)(-GammaZin.Imaginary()*Radius1);
     	int xm=xCenter+(int)(GammaZin.Real()*(Radius1-state.s10));
     	int ym=yCenter+(int)(-GammaZin.Imaginary()*(Radius1-state.s10));
     	int xm2=xCenter+(int)(GammaZin.Real()*(Radius1-state.s10));
@@ -904,14 +893,12 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     
   //**************************************************************************
    public void draw_reflection_phase(Graphics g) { // Draws the phase sectors
-   int H,X11,Y11,D3;
+   int H,D3;
    Color verde2=new Color(226,226,226);
    Color gialloch=new Color(255,210,0);
    Color admittance_color=new Color(255,210,0);
    double Ampiez=0.6;
    int Dim=(int)(GammaZL.Magnitude()*Radius1);
-    X11=xCenter;
-    Y11=yCenter;
     // Sector diameter is 2·|Γ|·Radius1, capped at Radius2/5. Example: Radius2 = 285 caps it at 57;
     // |Γ| = 0.1 with Radius1 = 255 gives 50.
     if(2*Dim>Radius2/5) D3=Radius2/5; else D3=2*Dim;
@@ -997,18 +984,17 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	   // Yellow arc from 0° to the load angle on a ring just outside Radius2.
 	   int W=state.s3;
     	int D=Radius2*2+state.s6;
-    	int D5=Radius2*2+state.s12;
     	double theta0=GammaZL.Arg2(1);
     	Color giallo;
     	if(colore_dark) giallo=Color.yellow.brighter(); else  giallo=Color.yellow;
         // A negative or zero angle sweeps 360+θ. Example: -90 gives 270, and Γ on the positive
         // real axis gives a full ring.
         if((GammaZL.Imaginary()>=0)&&(GammaZL.Arg2()!=0.0))  {
-    	drawArcThick(gc,(double)xCenter-D/2,(double)yCenter-D/2,(double)D,
+    	drawArcThick(gc,xCenter-D/2,yCenter-D/2,D,
     			         0.0,theta0,W,giallo);
         }
         else {
-    	drawArcThick(gc,(double)xCenter-D/2,(double)yCenter-D/2,(double)D,
+    	drawArcThick(gc,xCenter-D/2,yCenter-D/2,D,
     			        0.0,360.0+theta0,W,giallo);
         }
     	
@@ -1017,7 +1003,6 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     public void draw_arrow_max(Graphics gc) {
      	int W=state.s3;
         int D=Radius2*2+state.s6;
-    	int D5=Radius2*2+state.s12;
     	double theta0=GammaZL.Arg2(1);
     	Color giallo;
     	if(colore_dark) giallo=Color.yellow.brighter(); else  giallo=Color.yellow;
@@ -1029,7 +1014,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     	double y0 = 0.0;
     	double lunghezza5=state.s14;
     	// The arrowhead sits at the right end of the real axis, just past the ring.
-    	x0=(double)(xCenter+Radius2) + state.s35/10;
+    	x0=xCenter+Radius2 + state.s35/10;
     	y0=yCenter;
     	double x1,x2,x3,y1,y2,y3;
     	x1=xCenter+(Radius2+state.s3)*Math.cos(GammaZL.Arg2());
@@ -1055,17 +1040,16 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	  // the max ring. The 0.5° offsets trim its ends.
 	  int W=state.s3;
       int D=Radius2*2+state.s6;
-      int D5=Radius2*2+state.s12;
       double theta0=GammaZL.Arg2(1);
       Color blu=new Color(0,80,255);
       if((GammaZL.Imaginary()>=0)){
-        drawArcThick(gc,(double)xCenter-D/2-state.s3,(double)yCenter-D/2-state.s3,(double)D+state.s6,
+        drawArcThick(gc,xCenter-D/2-state.s3,yCenter-D/2-state.s3,D+state.s6,
                       0.0,theta0-0.5,W,blu);
- 	    drawArcThick(gc,(double)xCenter-D/2-state.s3,(double)yCenter-D/2-state.s3,(double)D+state.s6,
+ 	    drawArcThick(gc,xCenter-D/2-state.s3,yCenter-D/2-state.s3,D+state.s6,
                       0.0,-180.0+0.5,W,blu);
       }
       else {
-  	    drawArcThick(gc,(double)xCenter-D/2-state.s3,(double)yCenter-D/2-state.s3,(double)D+state.s6,
+  	    drawArcThick(gc,xCenter-D/2-state.s3,yCenter-D/2-state.s3,D+state.s6,
     			  theta0,-180.0-theta0,W,blu);
       }
         // arrowhead sides at 70 and 110 degrees
@@ -1075,7 +1059,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   	    double lunghezza=state.s14;
   	    double x0=xCenter+Radius2*Math.cos(GammaZL.Arg2());
   	    double y0=xCenter-Radius2*Math.sin(GammaZL.Arg2());
-  	    double x00=(float)(xCenter-Radius2) - state.s58/10;
+  	    double x00=xCenter-Radius2 - state.s58/10;
         double y00=yCenter;
        
         double L; // arrowhead side length, shortened when the marker is close to the real axis
@@ -1305,7 +1289,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   public final synchronized void setZL(Complex Z) {
     // An imaginary part below -1e130 with zero real part is the open circuit. The stored 0 -
     // j1e135 passes this test again, so getZL() fed back here stays open.
-    if((Complex.Real(Z)==0.0)&&Complex.Imaginary(Z)< (double)(-1.0e130))   {
+    if((Complex.Real(Z)==0.0)&&Complex.Imaginary(Z)< -1.0e130)   {
        ZL= (new Complex(0.0,-1.0E135));
        YL=  (new Complex(0.0,0.0));
        GammaZL=(new Complex(1.0,0.0));
@@ -1338,7 +1322,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
   }
   //**************************************************************************
   public final synchronized void setYL(Complex Y)   {
-    if((Complex.Real(Y)==0.0)&&Complex.Imaginary(Y)< (double)(-1.0e130))   {
+    if((Complex.Real(Y)==0.0)&&Complex.Imaginary(Y)< -1.0e130)   {
        YL=(new Complex(0.0,-1.0E135));
        ZL=  (new Complex(0.0,0.0));
        GammaZL=(new Complex(-1.0,0.0));
@@ -1484,15 +1468,13 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	    int  yClic = mevt.getY();
         int dx,dy,xc,yc;
 	    Graphics  g = getGraphics();
-	    int D1=10*getSize().width/100;
-	    int D2=80*getSize().width/100;
 	    if(!IsLargerThanOne)  { // standard chart
 	    	dx=xClic-xCenter;
 	    	dy=yClic-yCenter;
 	   // A click on the pixel tested here is snapped to an open circuit. GammaProbe is exactly 1
 	   // and ZProbe gets the same 0 - j1e135 value setZL uses, instead of a value from
 	   // EMF.computeZ.
-	   if((xClic==(int)Math.ceil(state.s518)||xClic==(int)Math.ceil(state.s518-1))&&yClic==(int)Math.ceil(state.sfactor*280))  {
+	   if((xClic==state.s518||xClic==state.s518-1)&&yClic==state.s280)  {
 	    	       xProbe=xClic;
 	    	       yProbe=yClic;
 	    	       GammaProbe=new Complex(1.0,0.0);
@@ -1502,7 +1484,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	    	       IsLoadOpen=true;
 	    	       IsLoadShort=false;
 	   }
-       else if(xClic==(int)Math.ceil(state.s518)-1&&yClic==(int)Math.ceil(state.s280))  {
+       else if(xClic==state.s518-1&&yClic==state.s280)  {
    	       xProbe=xClic;
    	       yProbe=yClic;
    	       GammaProbe=new Complex(1.0,0.0);
@@ -1544,7 +1526,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	    		// A click on this row inside the chart gets an imaginary part of exactly 0.0. This
 	    		// branch is only reached when the branch above rejected the click because of its
 	    		// row or column tests.
-	    		if((dx*dx+dy*dy)<=Math.pow(Radius3,2) &&yClic == state.s280 && xClic< (int)Math.ceil(state.sfactor*518-1))
+	    		if((dx*dx+dy*dy)<=Math.pow(Radius3,2) &&yClic == state.s280 && xClic< state.s518-1)
 	    		{   		
 	            
 	    		    xProbe=xClic;
@@ -1740,17 +1722,17 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
     //**************************************************************************	
    // -------------- return a copy of the current ZL
     public Complex getZL() {
-      return (Complex) ZL.clone();
+      return ZL.clone();
     }
  
   // -------------- return a copy of the current Zin
     public Complex getZin() {
-      return (Complex) Zin.clone();
+      return Zin.clone();
     }
  
  // -------------- return a copy of the current Yin
     public Complex getYin() {
-      return (Complex) Yin.clone();
+      return Yin.clone();
     }
       
     public synchronized void setColoreDark(boolean coloreDark) {
