@@ -79,12 +79,6 @@ class SmithMan2 extends Panel {
 			vlab[i].setFont(fpl); lab[i].setFont(ftl);
 		} 
 					
-		int smithsize = state.s250;
- 		int vspace = state.s16;
- 		int vais = state.s2;
- 		int recyoff = state.s15;
-		int orgy = state.s18*smithsize/100;						
-
 		Gamma_plusone = false;
 		Gamma_minusone = false;
 	}
@@ -162,7 +156,7 @@ class SmithMan2 extends Panel {
 		int yo = state.s20; 
  		int recyoff = state.s15;
  		Font f = new Font("SanSerif",Font.PLAIN,state.font11);
- 		String alpha ="\u03b1", lambda="\u03bb", Omega ="\u03a9", INF = "\u221E", Capital_gamma = "\u0393";
+ 		String Capital_gamma = "\u0393";
  		g.setFont(f);
  		// Labels start at x1 and values at x2, and rows sit at xf plus 0 to 4 times vspace. In
  		// mode 1 the rows are z_L, Γ_L, z(d), Γ_d and y(d). In mode 2 they are y_L, Γ_L, y(d),
@@ -171,7 +165,6 @@ class SmithMan2 extends Panel {
  		int xf = state.s12;
  		int x1 = state.s18 + yo;
  		int x2 = x1 + state.s25;
- 		int x3 = x2 + state.s70; 		
  		String plus = " + j ";
  		String minus = " - j ";
  		// Rvalue starts at 1.0 and is only reassigned when one of the load-type flags matches. If
@@ -272,26 +265,26 @@ class SmithMan2 extends Panel {
 			// The magnitude is rounded to eight decimals first. If it rounds to 0, the angle is
 			// set to 0, since the argument of a zero value carries no meaning. Otherwise Arg2 is
 			// converted from radians; for example, π/2 gives 90.0 degrees to four places.
-			double Lambda_round = MaestroA.rounder(GLoad.Magnitude(),8),
+			double magnitude_round = MaestroA.rounder(GLoad.Magnitude(),8),
 				angle_round2;
 			
-			if (Lambda_round == 0) angle_round2 = 0;
+			if (magnitude_round == 0) angle_round2 = 0;
 			else angle_round2 = MaestroA.rounder(GLoad.Arg2()*180/Math.PI, 4);
 
 			// angle_img is drawn between the magnitude and the angle. Mode 2 uses SansMiditalic
 			// with a text separator instead, so only mode 1 depends on the image having loaded.
-			MaestroG.TxtImgTxt("= " + Lambda_round, angle_img, "" + angle_round2+" \u00ba", g, state.font11, x2, xf+vspace, this);
+			MaestroG.TxtImgTxt("= " + magnitude_round, angle_img, "" + angle_round2+" \u00ba", g, state.font11, x2, xf+vspace, this);
 			
 		// Row 3 is drawn before row 2 here. The on-screen order depends only on the vspace
 		// multiples, not on call order.
 		MaestroG.subscripterSS3(" " + Capital_gamma, "d", "", g, state.font11, x1+1, xf+3*vspace);	
 			
-			Lambda_round = MaestroA.rounder(Ginput.Magnitude(),8);
+			magnitude_round = MaestroA.rounder(Ginput.Magnitude(),8);
 			
-			if (Lambda_round == 0) angle_round2 = 0;
-			else angle_round2 = MaestroA.rounder(Ginput.Arg2()*180/Math.PI, 4);;
+			if (magnitude_round == 0) angle_round2 = 0;
+			else angle_round2 = MaestroA.rounder(Ginput.Arg2()*180/Math.PI, 4);
 			
-			MaestroG.TxtImgTxt("= " + Lambda_round, angle_img, "" + angle_round2+" \u00ba", g, state.font11, x2, xf+3*vspace, this);
+			MaestroG.TxtImgTxt("= " + magnitude_round, angle_img, "" + angle_round2+" \u00ba", g, state.font11, x2, xf+3*vspace, this);
 				
 				
 			// The flags mark Ginput within about 1e-6 of +1 or -1; for example, 0.9999995 +
@@ -506,20 +499,20 @@ class SmithMan2 extends Panel {
 			MaestroG.subscripterSS3(" " + Capital_gamma, "L", "", g, state.font11, x1+1, xf+vspace);
 			MaestroG.subscripterSS3("" + Capital_gamma, "", "(d)", g, state.font11, x1+1, xf+3*vspace);	
 				
-				double Lambda_round = MaestroA.rounder(GLoad.Magnitude(),8),
+				double magnitude_round = MaestroA.rounder(GLoad.Magnitude(),8),
 				angle_round2;
 				
-				if (Lambda_round == 0){ angle_round2 = 0; } 
+				if (magnitude_round == 0){ angle_round2 = 0; } 
 				else {
 					angle_round2 = MaestroA.rounder(GLoad.Arg2()*180/Math.PI, 4); 
 				}
 
-			MaestroG.SansMiditalic("= " + Lambda_round, "  L ", "" + angle_round2+" \u00ba", g, state.font11, x2, xf+vspace);
+			MaestroG.SansMiditalic("= " + magnitude_round, "  L ", "" + angle_round2+" \u00ba", g, state.font11, x2, xf+vspace);
 			
-				Lambda_round = MaestroA.rounder(Ginput.Magnitude(),8);
-				if (Lambda_round == 0){ angle_round2 = 0; } else angle_round2 = MaestroA.rounder(Ginput.Arg2()*180/Math.PI, 4);;
+				magnitude_round = MaestroA.rounder(Ginput.Magnitude(),8);
+				if (magnitude_round == 0){ angle_round2 = 0; } else angle_round2 = MaestroA.rounder(Ginput.Arg2()*180/Math.PI, 4);
 			
-			MaestroG.SansMiditalic("= " + Lambda_round, "  L ", "" + angle_round2+" \u00ba", g, state.font11, x2, xf+3*vspace);
+			MaestroG.SansMiditalic("= " + magnitude_round, "  L ", "" + angle_round2+" \u00ba", g, state.font11, x2, xf+3*vspace);
 			
 			// This is the same ±1 test on Ginput as in mode 1, repeated because each mode sets the
 			// flags for its own rows.
@@ -675,12 +668,12 @@ class SmithMan2 extends Panel {
 	 * together, so they never describe different loads.
 	 */
 	public void setZL(Complex v) {
-		double EPS = 1e130;
+		double HUGE = 1e130;
 
 		// A purely imaginary value below -1e130 is taken as infinite impedance. ZLoad is pinned to
 		// 0 - j1e135, YLoad to 0 and GLoad to exactly +1, so EMF.Inv and EMF.computeGamma never
 		// see the huge value.
-		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -EPS ) { 
+		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -HUGE ) { 
 			// Any value below -1e130 counts as the marker. -1e135 leaves margin, so the same
 			// comparison in drawpanel and in the other setters still matches it.
 			ZLoad = new Complex(0,-1e135); 
@@ -713,12 +706,12 @@ class SmithMan2 extends Panel {
 	 * Sets the load from a normalized admittance and derives ZLoad and GLoad to match.
 	 */
 	public void setYL(Complex v) {
-		double EPS = 1e130;
+		double HUGE = 1e130;
 			
 		// These are the same markers as setZL with the roles swapped. A huge negative imaginary
 		// admittance means zero impedance and GLoad = -1, while zero admittance means infinite
 		// impedance and GLoad = +1.
-		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -EPS ) {
+		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -HUGE ) {
 			YLoad = new Complex(0,-1e135); 
 			ZLoad = new Complex(0,0); 
 			GLoad = new Complex(-1,0);
@@ -752,11 +745,11 @@ class SmithMan2 extends Panel {
 	 * together.
 	 */
 	public void setZin(Complex v) {
-		double EPS = 1e130;
+		double HUGE = 1e130;
 		
 		// These are the same two marker cases as setZL, but they write the input-side fields
 		// Zinput, Yinput and Ginput.
-		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -EPS ) {
+		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -HUGE ) {
 			Zinput = new Complex(0,-1e135); 
 			Yinput = new Complex(0,0);
 			Ginput = new Complex(1,0);						
@@ -797,11 +790,11 @@ class SmithMan2 extends Panel {
 	}
 
 	public void setYin(Complex v) {					
-		double EPS = 1e130;
+		double HUGE = 1e130;
 		
 		// This mirrors setYL for the input side. A huge negative susceptance gives Zinput = 0 and
 		// Ginput = -1, and zero admittance gives the -j1e135 impedance marker and Ginput = +1.
-		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -EPS ) { 
+		if (Complex.Real(v) == 0 && Complex.Imaginary(v) < -HUGE ) { 
 			Yinput = new Complex(0,-1e135); 
 			Zinput = new Complex(0,0);
 			Ginput = new Complex(-1,0);
