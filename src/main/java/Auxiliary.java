@@ -74,18 +74,16 @@ public class Auxiliary extends Canvas implements  MouseListener
 	  g.clearRect(0, 0, getSize().width, getSize().height);
     g.setColor(Color.white);
 	  Font normalfont2 = new Font("SanSerif", Font.PLAIN, state.font12);
-	g.getFontMetrics();
 	g.setFont(normalfont2);
    alpha = "\u03b1";
       lambda = "\u03bb";
       Ohm = "\u03a9";
       infinity = "\u221e";
       Gamma = "\u0393";
-      epsilon = "\u03b5";;
+      epsilon = "\u03b5";
         int ifsize=state.s5;
       int line1=state.s12;
-      int log=state.s1;
-      int sl=state.s14;
+      int left=state.s1;
     g.setColor(Color.blue);
 	// A ratio of zero or less draws nothing and leaves the buffer blank.
 	if (state.VSWR>0)
@@ -96,14 +94,14 @@ public class Auxiliary extends Canvas implements  MouseListener
 	MaestroG.subscripterInfinityOne("SWR = ", "",
 					   "",
 					   "",
-					   g, state.font11, log+ifsize, line1);
+					   g, state.font11, left+ifsize, line1);
 }
   else {
 	// Large ratios get 2 as the rounding argument instead of 4; the upper bound always holds here,
 	// since larger values took the infinity branch.
 	if (state.VSWR>=100.0&&state.VSWR<=1.0E16)
-	g.drawString("SWR = " + MaestroA.rounder(state.VSWR,2), log+ifsize, line1);
-    else g.drawString("SWR = " + MaestroA.rounder(state.VSWR,4), log+ifsize, line1);
+	g.drawString("SWR = " + MaestroA.rounder(state.VSWR,2), left+ifsize, line1);
+    else g.drawString("SWR = " + MaestroA.rounder(state.VSWR,4), left+ifsize, line1);
 
   }
 

@@ -82,11 +82,10 @@ public class Auxiliary2 extends Canvas implements  MouseListener
       Ohm = "\u03a9";
       infinity = "\u221e";
       Gamma = "\u0393";
-      epsilon = "\u03b5";;
+      epsilon = "\u03b5";
        int ifsize=state.s5;
       int line1=state.s12;
-      int log=state.s1;
-      int sl=state.s14;
+      int left=state.s1;
 
    // distances in wavelengths from the phase of the load reflection coefficient
    if (state.ZL.Imaginary()>0)
@@ -111,7 +110,7 @@ thetamax=state.GammaL.Arg2()/(4*Math.PI);
     // negative result passes through unchanged.
     MaestroG.subscripterSanSym2("d(max) = "+MaestroA.rounder(thetamax,5)," ", lambda,
 				    g,state.font12,
-								 log+ifsize, line1);
+								 left+ifsize, line1);
 
 	}
 

@@ -83,7 +83,6 @@ public class Auxiliary4 extends Canvas implements  MouseListener
     Font normalfont3 = new Font("Serif", Font.PLAIN, state.font13);
 	g.clearRect(0, 0, getSize().width, getSize().height);
 	g.setColor(Color.black);
- g.getFontMetrics();
 
    alpha = "\u03b1";
       lambda = "\u03bb";

@@ -120,14 +120,9 @@ public class Auxiliary5 extends Canvas implements MouseListener
 		Font f = new Font("SanSerif",Font.PLAIN,state.font12);
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
-		double accuracy = 0.0, autosize = 0.0;
-
 
 		g.clearRect(0,0,getSize().width,getSize().height);
 		g.setColor(Color.black);
-
-		g.getFontMetrics();
-
 
 		alpha = "\u03B1";
 		lambda = "\u03BB";
@@ -140,8 +135,7 @@ public class Auxiliary5 extends Canvas implements MouseListener
 		plusr = "";
 		minusr = " - ";
 
-		int x1, xOffset = 0;
-		int yOffset = 0;
+		int x1;
 
 		int x01 = 0, y01 = 0; // basic left and top offset
 		// Each layout offset is the shared margin plus a size from the state. qs15 and qs15a both
@@ -152,15 +146,9 @@ public class Auxiliary5 extends Canvas implements MouseListener
 		FontMetrics fm = g.getFontMetrics();
 		g.clearRect(0,0,getSize().width,getSize().height);
 
-		double loadReal = 0, loadImag = 0;
+		double loadReal = 0;
 		int length = 0;
 		double imagPart;
-		Complex Z;
-
-		Complex.Magnitude(state.Zin);
-		Z = state.Zin;
-		Complex.Magnitude(state.Yin);
-		Complex Y = state.Yin;
 
 		boolean IsOpen, IsShort;
 		// These tolerances classify the input as an open circuit (Gammain near +1) or a short
