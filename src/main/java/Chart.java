@@ -2330,7 +2330,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				else if (load.Imaginary() == 0)
 					loadpanel.slider2.setValue(5481);
 				else if (load.Imaginary() == 500)
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				else if (load.Imaginary() == -500)
 					loadpanel.slider2.setValue(0);
 
@@ -2397,7 +2397,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				else if (load.Imaginary() == 0)
 					loadpanel.slider2.setValue(5481);
 				else if (load.Imaginary() == 500)
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				else if (load.Imaginary() == -500)
 					loadpanel.slider2.setValue(0);
 			}
@@ -2585,7 +2585,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				else if (load2.Imaginary() == 0)
 					loadpanel.slider2.setValue(5481);
 				else if (load2.Imaginary() == 500)
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				else if (load2.Imaginary() == -500)
 					loadpanel.slider2.setValue(0);
 
@@ -2704,7 +2704,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 				else if (load2.Imaginary() == 0)
 					loadpanel.slider2.setValue(5481);
 				else if (load2.Imaginary() == 500)
-					loadpanel.slider2.setValue(10963);
+					loadpanel.slider2.setValue(loadpanel.SCROLLMAX2);
 				else if (load2.Imaginary() == -500)
 					loadpanel.slider2.setValue(0);
 

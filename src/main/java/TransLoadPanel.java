@@ -260,7 +260,7 @@ slider4.requestFocusInWindow();
 @Override
 public void itemStateChanged(ItemEvent e) {
   
-  Complex cross2;
+  Complex load;
   
 if(e.getSource() == c1) {
       lab1[0].setText("Z");
@@ -280,8 +280,8 @@ if(e.getSource() == c1) {
 	  text1[1].setVisible(false);
 	  text2[1].setVisible(false);
 	
-	  // cross2 is the load normalized to Z0, which is the scale the sliders work in.
-	  cross2 = Complex.Divide(state.ZL, state.Z0);
+	  // load is the load normalized to Z0, which is the scale the sliders work in.
+	  load = Complex.Divide(state.ZL, state.Z0);
 
       // A load that is neither regular nor imaginary is a short or an open. Those get fixed slider
       // positions, and -1E135 is used as the very large imaginary value.
@@ -300,14 +300,14 @@ if(e.getSource() == c1) {
       }
 	else  {
 	 // Real: inverse of the slider1 mapping used in stateChanged
-	 if((cross2.Real()>0.0)&&(cross2.Real() <= 1.0)) {
-		slider1.setValue((int) (cross2.Real()*500.0));
-	 }else if((cross2.Real()>1.0)&&(cross2.Real() <= 20.0)) {
-		slider1.setValue(500 + (int) ((cross2.Real() - 1.0)*500.0));
-	 } else if((cross2.Real() > 20.0)&&(cross2.Real() <= 500.0)) {
-	 slider1.setValue((int) (cross2.Real()- 20.0)+10000);
-	 } else	if(cross2.Real()  == 0.0)  {
-		if( cross2.Imaginary()  > -1E135)  {
+	 if((load.Real()>0.0)&&(load.Real() <= 1.0)) {
+		slider1.setValue((int) (load.Real()*500.0));
+	 }else if((load.Real()>1.0)&&(load.Real() <= 20.0)) {
+		slider1.setValue(500 + (int) ((load.Real() - 1.0)*500.0));
+	 } else if((load.Real() > 20.0)&&(load.Real() <= 500.0)) {
+	 slider1.setValue((int) (load.Real()- 20.0)+10000);
+	 } else	if(load.Real()  == 0.0)  {
+		if( load.Imaginary()  > -1E135)  {
 		slider1.setValue(0);
 		} else	{
 			slider1.setValue(0);
@@ -317,19 +317,19 @@ if(e.getSource() == c1) {
 	 
      // Imaginary
 	 
-	if((cross2.Imaginary() > 0.0)&&(cross2.Imaginary() <= 20.0)) {
-		slider2.setValue((int) (cross2.Imaginary()*250.0) + 5481);
-	} else if((cross2.Imaginary() > 20.0)&&(cross2.Imaginary() <= 500.0)) {
-		slider2.setValue((int) (cross2.Imaginary() - 20.0) + 10481);
-	}	else if((cross2.Imaginary() < 0.0)&&(cross2.Imaginary() >= -20.0)) {
-		slider2.setValue(5481 + (int) (cross2.Imaginary()*250.0));
-	} else if((cross2.Imaginary() < -20.0)&&(cross2.Imaginary() >= -500.0)) {
-		slider2.setValue(481 + (int) (cross2.Imaginary() + 20.0));
-	} else	if(cross2.Imaginary() == 0.0)  {
+	if((load.Imaginary() > 0.0)&&(load.Imaginary() <= 20.0)) {
+		slider2.setValue((int) (load.Imaginary()*250.0) + 5481);
+	} else if((load.Imaginary() > 20.0)&&(load.Imaginary() <= 500.0)) {
+		slider2.setValue((int) (load.Imaginary() - 20.0) + 10481);
+	}	else if((load.Imaginary() < 0.0)&&(load.Imaginary() >= -20.0)) {
+		slider2.setValue(5481 + (int) (load.Imaginary()*250.0));
+	} else if((load.Imaginary() < -20.0)&&(load.Imaginary() >= -500.0)) {
+		slider2.setValue(481 + (int) (load.Imaginary() + 20.0));
+	} else	if(load.Imaginary() == 0.0)  {
 		slider2.setValue(5481);
-	} else	if(cross2.Imaginary() == 500.0)  {
-		slider2.setValue(10963);
-	} else	if(cross2.Imaginary() == -500.0)  {
+	} else	if(load.Imaginary() == 500.0)  {
+		slider2.setValue(SCROLLMAX2);
+	} else	if(load.Imaginary() == -500.0)  {
 		slider2.setValue(0);
     }
 	// Each setValue above triggers stateChanged when the value changes, which rewrites ZL, YL and
@@ -371,7 +371,7 @@ if(e.getSource() == c1) {
 	  text1[1].setVisible(false);
 	  text2[1].setVisible(false);
 	  // This multiplies by Z0, giving the admittance normalized by Z0, to match the slider scale.
-	  cross2 = Complex.Multiply(state.YL, state.Z0);// Siemens * Omega
+	  load = Complex.Multiply(state.YL, state.Z0);// Siemens * Omega
 	  
       if((state.IsLoadRegular == false) && (state.IsLoadImaginary == false))  {
 		if((state.IsLoadOpen == true))  {
@@ -388,14 +388,14 @@ if(e.getSource() == c1) {
       }
 	else  {
 	 // Real: inverse of the slider1 mapping used in stateChanged
-	 if((cross2.Real()>0.0)&&(cross2.Real() <= 1.0)) {
-		slider1.setValue((int) (cross2.Real()*500.0));
-	 }else if((cross2.Real()>1.0)&&(cross2.Real() <= 20.0)) {
-		slider1.setValue(500 + (int) ((cross2.Real() - 1.0)*500.0));
-	 } else if((cross2.Real() > 20.0)&&(cross2.Real() <= 500.0)) {
-	 slider1.setValue((int) (cross2.Real()- 20.0)+10000);
-	 } else	if(cross2.Real()  == 0.0)  {
-		if( cross2.Imaginary()  > -1E135)  {
+	 if((load.Real()>0.0)&&(load.Real() <= 1.0)) {
+		slider1.setValue((int) (load.Real()*500.0));
+	 }else if((load.Real()>1.0)&&(load.Real() <= 20.0)) {
+		slider1.setValue(500 + (int) ((load.Real() - 1.0)*500.0));
+	 } else if((load.Real() > 20.0)&&(load.Real() <= 500.0)) {
+	 slider1.setValue((int) (load.Real()- 20.0)+10000);
+	 } else	if(load.Real()  == 0.0)  {
+		if( load.Imaginary()  > -1E135)  {
 		slider1.setValue(0);
 		} else	{
 			slider1.setValue(0);
@@ -403,19 +403,19 @@ if(e.getSource() == c1) {
 		}
      }
      // Imaginary
-	if((cross2.Imaginary() > 0.0)&&(cross2.Imaginary() <= 20.0)) {
-		slider2.setValue((int) (cross2.Imaginary()*250.0) + 5481);
-	} else if((cross2.Imaginary() > 20.0)&&(cross2.Imaginary() <= 500.0)) {
-		slider2.setValue((int) (cross2.Imaginary() - 20.0) + 10481);
-	}	else if((cross2.Imaginary() < 0.0)&&(cross2.Imaginary() >= -20.0)) {
-		slider2.setValue(5481 + (int) (cross2.Imaginary()*250.0));
-	} else if((cross2.Imaginary() < -20.0)&&(cross2.Imaginary() >= -500.0)) {
-		slider2.setValue(481 + (int) (cross2.Imaginary() + 20.0));
-	} else	if(cross2.Imaginary() == 0.0)  {
+	if((load.Imaginary() > 0.0)&&(load.Imaginary() <= 20.0)) {
+		slider2.setValue((int) (load.Imaginary()*250.0) + 5481);
+	} else if((load.Imaginary() > 20.0)&&(load.Imaginary() <= 500.0)) {
+		slider2.setValue((int) (load.Imaginary() - 20.0) + 10481);
+	}	else if((load.Imaginary() < 0.0)&&(load.Imaginary() >= -20.0)) {
+		slider2.setValue(5481 + (int) (load.Imaginary()*250.0));
+	} else if((load.Imaginary() < -20.0)&&(load.Imaginary() >= -500.0)) {
+		slider2.setValue(481 + (int) (load.Imaginary() + 20.0));
+	} else	if(load.Imaginary() == 0.0)  {
 		slider2.setValue(5481);
-	} else	if(cross2.Imaginary() == 500.0)  {
-		slider2.setValue(10963);
-	} else	if(cross2.Imaginary() == -500.0)  {
+	} else	if(load.Imaginary() == 500.0)  {
+		slider2.setValue(SCROLLMAX2);
+	} else	if(load.Imaginary() == -500.0)  {
 		slider2.setValue(0);
 	}
 	text1[0].setText("" + MaestroA.rounder(state.YL.Real(), 7));
@@ -472,7 +472,6 @@ if(e.getSource() == c1) {
 @Override
 public void stateChanged(ChangeEvent e) {
 	 double re = 0.0, im =0.0;
-	int line =0;
 	
 	if(e.getSource() == slider1) {
 		if(c1.getState() == true) {
@@ -508,12 +507,12 @@ public void stateChanged(ChangeEvent e) {
 	state.GammaL = 	new Complex(MaestroA.rounder(EMF.computeGamma(state.ZL, state.Z0).Real(), 8) ,
 		MaestroA.rounder(EMF.computeGamma(state.ZL, state.Z0).Imaginary(), 8));
 			// The field shows ohms, not the normalized value.
-			text1[0].setText(MaestroA.rounder(re*state.Z0.Real(), 6) + "");;
+			text1[0].setText(MaestroA.rounder(re*state.Z0.Real(), 6) + "");
 
 			repaint();
 	  } else  if(c2.getState() == true) {
 		if(slider1.getValue() == 0) {
-			im = 0.0;
+			re = 0.0;
 			if( slider2.getValue() == (5481)) {
 				state.YL = new Complex(0.0, 0.0);	
 				state.ZL = new Complex(0.0, -1E135);
@@ -523,16 +522,16 @@ public void stateChanged(ChangeEvent e) {
 			}
 				
 		} else if((slider1.getValue() >= 1)&&(slider1.getValue() <= 10000)) {
-			im = slider1.getValue()/500.0;
-			state.YL = new Complex(im/state.Z0.Real(), state.YL.Imaginary());
+			re = slider1.getValue()/500.0;
+			state.YL = new Complex(re/state.Z0.Real(), state.YL.Imaginary());
 			state.ZL = EMF.Inv(state.YL);
 		} else if((slider1.getValue() > 10000)&&(slider1.getValue() <= 10480)) {
-			im = 20.0+(slider1.getValue() - 10000);
-			state.YL = new Complex(im/state.Z0.Real(), state.YL.Imaginary());
+			re = 20.0+(slider1.getValue() - 10000);
+			state.YL = new Complex(re/state.Z0.Real(), state.YL.Imaginary());
 			state.ZL = EMF.Inv(state.YL);
 		} else if((slider1.getValue() == SCROLLMAX - 1)) {
-				im = 20.0+(slider1.getValue() -10000- 1);
-				state.YL = new Complex(im/state.Z0.Real(), state.YL.Imaginary());
+				re = 20.0+(slider1.getValue() -10000- 1);
+				state.YL = new Complex(re/state.Z0.Real(), state.YL.Imaginary());
 				state.ZL = EMF.Inv(state.YL);
 		  }
 			 state.GammaL = 	new Complex(MaestroA.rounder(EMF.computeGamma(state.ZL, state.Z0).Real(), 8) ,
@@ -540,7 +539,7 @@ public void stateChanged(ChangeEvent e) {
 
 			// In Y mode the field shows the conductance, normalized value divided by the real part
 			// of Z0.
-			text1[0].setText(MaestroA.rounder(im/state.Z0.Real(), 6) + "");;
+			text1[0].setText(MaestroA.rounder(re/state.Z0.Real(), 6) + "");
 	  }
 		repaint();
 	}
@@ -623,13 +622,13 @@ public void stateChanged(ChangeEvent e) {
 }
 
 // Polar
-double re1;
-double im1;
+double magnitude;
+double angle;
 
 // This converts tenths of a degree to radians. For example, 2700 is 90° and gives about 1.570796.
 // It runs for every event, but only the slider3 branch uses these values.
-im1 = MaestroA.rounder(0.0017453292519943296*(slider4.getValue() - 180*10), 6); //radians from -pi to pi
-re1 = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
+angle = MaestroA.rounder(0.0017453292519943296*(slider4.getValue() - 180*10), 6); //radians from -pi to pi
+magnitude = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
 
 	if(e.getSource() == slider3) {
 			b1.setEnabled(true);	  
@@ -659,7 +658,7 @@ re1 = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = false;		
 		} else if( ( slider3.getValue() == (SCROLLMAXG1 -1)) && !((slider4.getValue() == 0) || (slider4.getValue() == (SCROLLMAXG2 -1)))){
-					state.GammaL = new Complex(re1*Math.cos(im1), re1*Math.sin(im1));
+					state.GammaL = new Complex(magnitude*Math.cos(angle), magnitude*Math.sin(angle));
 					text1[1].setText("1.0");
 					state.ZL = new Complex(0.0,  EMF.computeZinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true).Imaginary());
 					state.YL = new Complex(0.0,  EMF.computeYinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true).Imaginary());
@@ -673,7 +672,6 @@ re1 = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
 				state.IsLoadImaginary = false;
 				state.IsLoadRegular = true;
 				double theta = MaestroA.rounder(0.0017453292519943296*(slider4.getValue() - 180*10), 6);
-				double theta2 = MaestroA.rounder(0.1*(slider4.getValue() - 180*10), 6);
 				double RO = MaestroA.rounder(1e-3*(slider3.getValue()), 8); 
 				state.GammaL = new Complex(RO*Math.cos(theta), RO*Math.sin(theta));
 				text1[1].setText(MaestroA.rounder(RO, 7) + "");
@@ -693,8 +691,8 @@ re1 = MaestroA.rounder(1e-3*slider3.getValue(), 8); //range is from 0 to 1
 						state.IsLoadImaginary = false;
 						state.IsLoadRegular = true;		
 		} else {
-				state.GammaL = new Complex(re1*Math.cos(im1), re1*Math.sin(im1));
-				text1[1].setText(MaestroA.rounder(re1, 7) + "");
+				state.GammaL = new Complex(magnitude*Math.cos(angle), magnitude*Math.sin(angle));
+				text1[1].setText(MaestroA.rounder(magnitude, 7) + "");
 				state.ZL = EMF.computeZinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true);
 				state.YL = EMF.computeYinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true);
 				state.IsLoadShort = false;
@@ -774,11 +772,8 @@ if(e.getSource() == slider4) {
 						state.IsLoadImaginary = true;
 						state.IsLoadRegular = false;
 				
-				Complex tempo1, tempo2;
-					tempo1 = EMF.computeZinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true);
-					tempo2 = EMF.computeYinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true);
-					state.ZL = new Complex(0.0,  tempo1.Imaginary());
-					state.YL = new Complex(0.0,  tempo2.Imaginary());
+					state.ZL = new Complex(0.0,  EMF.computeZinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true).Imaginary());
+					state.YL = new Complex(0.0,  EMF.computeYinAt(state.GammaL,Complex.Real(state.Z0), 0.0, true).Imaginary());
 					} else {
 					state.IsLoadImaginary = false;
 					state.IsLoadRegular = true;	
