@@ -2,7 +2,6 @@ import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.event.ComponentEvent;
 import java.awt.event.ComponentListener;
@@ -16,7 +15,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
  private static final Color bgcolor = new Color(236,236,236);
  private double ymax,ymin,xmax,xmin;
  private boolean IsYRangeMaxSet,IsYRangeMinSet,IsXRangeMaxSet,IsXRangeMinSet;
- private int LeftMargin=(int)(30);
+ private int LeftMargin=30;
  private int RightMargin=15;
  private int TopMargin=20;
  private int BottomMargin=15;
@@ -205,7 +204,6 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
  // main graph point plotter
   private void drawPoints(Graphics g, int mode)
    {
-    Graphics2D g2 = (Graphics2D) g; 
     
   switch(mode){
 	        case 1:
@@ -297,29 +295,20 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
    // buffer is not cleared.
    g.clearRect(0,0,LeftMargin-(int)Math.ceil(1.0*this.sfactor),getSize().height-(int)Math.ceil(1.0*this.sfactor));
    g.clearRect(0,0,getSize().width-(int)Math.ceil(1.0*this.sfactor),TopMargin-(int)Math.ceil(1.0*this.sfactor));  
-   g.getFontMetrics();   
-   String X_1=this.X1;
-   String X_2=this.X2;
-
-   String Y_1=this.Y1;
-   String Y_2=this.Y2;   
-   g.drawString(Y_1, LeftMargin - (int)Math.ceil(20.0*this.sfactor), TopMargin - (int)Math.ceil(2.0*this.sfactor));
+   g.drawString(Y1, LeftMargin - (int)Math.ceil(20.0*this.sfactor), TopMargin - (int)Math.ceil(2.0*this.sfactor));
           // Only modes 1 and 2 draw the lower y label; each uses its own offset below the axis.
           if (Flag==1) {
-                           g.drawString(Y_2, LeftMargin - (int)Math.ceil(23.0*this.sfactor), VPos+(int)Math.ceil(7.0*this.sfactor));
+                           g.drawString(Y2, LeftMargin - (int)Math.ceil(23.0*this.sfactor), VPos+(int)Math.ceil(7.0*this.sfactor));
                        }
           else if (Flag==2) {
-                           g.drawString(Y_2, LeftMargin - (int)Math.ceil(20.0*this.sfactor), VPos+(int)Math.ceil(12.0*this.sfactor));
+                           g.drawString(Y2, LeftMargin - (int)Math.ceil(20.0*this.sfactor), VPos+(int)Math.ceil(12.0*this.sfactor));
                         }
-	  String Y_3=this.Y3; 
-	  String Y_4=this.Y4;
  	  // The "_" mark is drawn at all four corners of the plot box.
- 	  g.drawString(Y_3,LeftMargin-(int)Math.ceil(5.0*this.sfactor),VPos-(int)Math.ceil(1.0*this.sfactor));
-	                                                                g.drawString(Y_3,LeftMargin-(int)Math.ceil(5.0*this.sfactor),TopMargin);
- 	  g.drawString(Y_3,getSize().width-RightMargin,VPos-(int)Math.ceil(1.0*this.sfactor));
-	                                                                g.drawString(Y_3,getSize().width-RightMargin,TopMargin);
+ 	  g.drawString(Y3,LeftMargin-(int)Math.ceil(5.0*this.sfactor),VPos-(int)Math.ceil(1.0*this.sfactor));
+	                                                                g.drawString(Y3,LeftMargin-(int)Math.ceil(5.0*this.sfactor),TopMargin);
+ 	  g.drawString(Y3,getSize().width-RightMargin,VPos-(int)Math.ceil(1.0*this.sfactor));
+	                                                                g.drawString(Y3,getSize().width-RightMargin,TopMargin);
 	
-	  String TITLE=this.TITLE;
           g.setFont(new Font("Serif",Font.PLAIN,(int)Math.ceil((11)*this.sfactor)));
 	  // The title starts at 60 percent of the width; a width of 500 places it at x 300.
 	  g.drawString(TITLE,6*getSize().width/10,TopMargin-(int)Math.ceil(7.0*this.sfactor));	                  

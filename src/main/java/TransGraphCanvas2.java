@@ -101,7 +101,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 		} 
 		catch(Exception e){e.printStackTrace();}
 		// Placeholder curve: x runs 0..99 and y is flat zero until plot supplies data.
-		for(int i=0; i<x.length; i++){x[i] = (double)i; y[i] = 0;}
+		for(int i=0; i<x.length; i++){x[i] = i; y[i] = 0;}
 		addComponentListener(this);
     }
 
@@ -242,12 +242,10 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 			int x_position = (int)MaestroA.mapper(xposref, LeftMargin + 1.0, 
 					getSize().width - RightMargin, xmax, xmin);
 			int y1         = TopMargin;
-			// Holds the x pixel, so the line drawn below is vertical at x_position.
-			int y2         = x_position;
 			int y3         = getSize().height - BottomMargin;
 			// White when the marker is at exactly 0, green elsewhere.
 			if (xposref == 0) g.setColor(Color.white); else g.setColor(Color.green);
-			g.drawLine(x_position, y1, y2, y3);
+			g.drawLine(x_position, y1, x_position, y3);
 			g.setColor(Color.white); 
 			g.drawLine(x0, y1, x0, y3);
 	     }
@@ -290,23 +288,16 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
 				TopMargin - (int)Math.ceil(1 * sfactor));
 		FontMetrics fm = g.getFontMetrics();
 		
-		String strX1 = X1;
-		String strX2 = X2;
-		String strY1 = Y1;
-		String strY2 = Y2;
-		g.drawString(strY2, LeftMargin - fm.stringWidth(strY2) - 
+		g.drawString(Y2, LeftMargin - fm.stringWidth(Y2) - 
 				(int)Math.ceil(5 * sfactor), VPos + (int)Math.ceil(7 * sfactor));
-		String strY3 = Y3;
-		g.drawString(strY3, LeftMargin - (int)Math.ceil(5 * sfactor), 
+		g.drawString(Y3, LeftMargin - (int)Math.ceil(5 * sfactor), 
 				VPos - (int)Math.ceil(1 * sfactor));
-		g.drawString(strY3, LeftMargin - (int)Math.ceil(5 * sfactor), TopMargin); 
-		g.drawString(strY3, getSize().width - RightMargin, 
+		g.drawString(Y3, LeftMargin - (int)Math.ceil(5 * sfactor), TopMargin); 
+		g.drawString(Y3, getSize().width - RightMargin, 
 				VPos - (int)Math.ceil(1 * sfactor));
-		g.drawString(strY3, getSize().width - RightMargin, TopMargin);
-		String strY4 = Y4;
-		String strTITLE = TITLE;
+		g.drawString(Y3, getSize().width - RightMargin, TopMargin);
 		g.setFont(new Font("Serif", Font.PLAIN, (int)Math.ceil(11 * sfactor)));
-		g.drawString(strTITLE, 6 * getSize().width / 10, TopMargin - (int)Math.ceil(7 * sfactor)); 
+		g.drawString(TITLE, 6 * getSize().width / 10, TopMargin - (int)Math.ceil(7 * sfactor)); 
 		
 		// Flag picks the y-axis caption: 1 and 2 draw two different captions, any other value
 		// draws none.

@@ -140,8 +140,6 @@ public class Trans_MultiGraphPanelA extends Panel {
 		String s1, s2;
 		// Runs before state.x, y1 and y2 are read, so both plots show this scan.
 		state.ScanVoltageCurrent();
-		s1 = "2 |V+|";
-		s2 = "2 |V+|/ Zo";
 		s1 = "| V (d) |   [ V ]";
 		tgc3.setTitle(s1);
 		tgc3.reset();
