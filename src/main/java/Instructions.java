@@ -201,7 +201,6 @@ public void drawCopyRight(Graphics g) {
 	int x=0;
 	int y=this.getSize().height-state.s70;
   g.setColor(Color.black);
-  g.setColor(Color.black);
 	g.setFont(state.ttfFont.deriveFont((float) state.font14));
 	FontMetrics fm=g.getFontMetrics();
 	g.drawString("Application Design: Alex Sample",x+state.s15,y+y2);

@@ -94,7 +94,6 @@ class SmithAuxiliary extends Panel {
 	}
 	
 	public void draw(Graphics g) {
-		String Gamma = "\u0393";		
 		g.setFont(new Font("SanSerif",Font.BOLD,state.font14));
 		g.setColor(Color.black);
 		// colour markers next to the checkboxes; cleared when unchecked

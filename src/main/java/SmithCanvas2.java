@@ -846,34 +846,30 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
 	int W=state.s3;
     if(gammaL) {
     	// arrowhead side directions, 23 degrees off the arrow axis
-    	double Guu=Math.PI/2-(GammaZL.Arg2()+Math.PI)-0.40142572795869574;
-    	double Hyy=GammaZL.Arg2()+Math.PI-0.40142572795869574;
+    	double barb1=Math.PI/2-(GammaZL.Arg2()+Math.PI)-0.40142572795869574;
+    	double barb2=GammaZL.Arg2()+Math.PI-0.40142572795869574;
     	// The tip sits at |Γ|·(Radius1-10), so the gap to the point grows with |Γ|. Example: |Γ| =
     	// 0.5 puts it 5 px short.
     	int xm=xCenter+(int)(GammaZL.Real()*(Radius1-10));
     	int ym=yCenter+(int)(-GammaZL.Imaginary()*(Radius1-10));
-    	int xm2=xCenter+(int)(GammaZL.Real()*(Radius1-10));
-    	int ym2=yCenter+(int)(-GammaZL.Imaginary()*(Radius1-10));
     	
     	drawLineThick(g,xm,ym,xCenter,yCenter,W,col);
     	// No arrowhead for |Γ| ≤ 0.1, where the shaft is too short for one.
     	if(GammaZL.Magnitude()>0.1) {
-    	drawLineThick(g,xm2,ym2,xm2+len_fr*Math.sin(Guu),ym2-len_fr*Math.cos(Guu),W,col);
-    	drawLineThick(g,xm2,ym2,xm2+len_fr*Math.cos(Hyy),ym2-len_fr*Math.sin(Hyy),W,col);
+    	drawLineThick(g,xm,ym,xm+len_fr*Math.sin(barb1),ym-len_fr*Math.cos(barb1),W,col);
+    	drawLineThick(g,xm,ym,xm+len_fr*Math.cos(barb2),ym-len_fr*Math.sin(barb2),W,col);
     	}
     }
     if(gammaD) {
-    	double Guu=Math.PI/2-(GammaZin.Arg2()+Math.PI)-0.40142572795869574;
-    	double Hyy=GammaZin.Arg2()+Math.PI-0.40142572795869574;
+    	double barb1=Math.PI/2-(GammaZin.Arg2()+Math.PI)-0.40142572795869574;
+    	double barb2=GammaZin.Arg2()+Math.PI-0.40142572795869574;
     	int xm=xCenter+(int)(GammaZin.Real()*(Radius1-state.s10));
     	int ym=yCenter+(int)(-GammaZin.Imaginary()*(Radius1-state.s10));
-    	int xm2=xCenter+(int)(GammaZin.Real()*(Radius1-state.s10));
-    	int ym2=yCenter+(int)(-GammaZin.Imaginary()*(Radius1-state.s10));
     	
     	drawLineThick(g,xm,ym,xCenter,yCenter,W,col);
     	if(GammaZin.Magnitude()>0.1) {
-    	drawLineThick(g,xm2,ym2,xm2+len_fr*Math.sin(Guu),ym2-len_fr*Math.cos(Guu),W,col);
-    	drawLineThick(g,xm2,ym2,xm2+len_fr*Math.cos(Hyy),ym2-len_fr*Math.sin(Hyy),W,col);
+    	drawLineThick(g,xm,ym,xm+len_fr*Math.sin(barb1),ym-len_fr*Math.cos(barb1),W,col);
+    	drawLineThick(g,xm,ym,xm+len_fr*Math.cos(barb2),ym-len_fr*Math.sin(barb2),W,col);
     	}
     }
   }

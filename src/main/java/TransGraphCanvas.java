@@ -85,9 +85,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 		                this.xx_old= new  int[N];
 		                this.yy_old= new  int[N];
       	     	   
-			        } catch (Exception ieif)
+			        } catch (Exception e)
 		                  {
-		         	   ieif.printStackTrace();
+		         	   e.printStackTrace();
 		           	  }
 		           
                   for(int i=0;i<this.x.length;i++)

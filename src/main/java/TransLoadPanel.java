@@ -185,15 +185,15 @@ private static final Font labfont = TheFonts.sanSerif10;
 		// The image size follows the scale factor, clamped to 11..30. For example, sfactor 1.5
 		// gives round(19.5) = 20 and loads "angle_20.png". If the read fails, angle_img stays
 		// null.
-		long convert = Math.round(13 * state.sfactor);
-		if(convert > 30) {
-			convert = 30;
-		} else if(convert < 11) {
-			convert = 11;
+		long size = Math.round(13 * state.sfactor);
+		if(size > 30) {
+			size = 30;
+		} else if(size < 11) {
+			size = 11;
 		}
-		String string = "angle_" + String.valueOf(convert) + ".png";
+		String name = "angle_" + String.valueOf(size) + ".png";
 		try {
-			angle_img = ImageIO.read(this.getClass().getResource(string));
+			angle_img = ImageIO.read(this.getClass().getResource(name));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
