@@ -2752,9 +2752,9 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 							&& argloadSlider < 179.9999d))) { // LOAD
 																// IMAGINARY
 				state.GammaL = new Complex(
-						1.d * Math.cos(
+						Math.cos(
 								argloadSlider * Math.PI / 180.0d),
-						1.d * Math.sin(
+						Math.sin(
 								argloadSlider * Math.PI / 180.0d));
 				// Magnitude 1 at any other angle puts GammaL on the rim. Only the imaginary parts
 				// of ZL and YL are kept, so their real parts are exactly zero. At angle 90, GammaL

@@ -36,8 +36,8 @@ public class TransSlidePanel extends Panel implements ChangeListener
 		vlab3=new Label("d  = ",Label.RIGHT); vlab3.setFont(new Font("Serif", Font.BOLD, state.font14));
 		vlab1.setBackground(Color.white);vlab2.setBackground(Color.white);vlab3.setBackground(Color.white);
 		 // Range 0..1001 gives a divisor of 1000 in getValue. The start value of 1000 maps to 0.
-		 slider= new JSlider(SCROLLMIN, SCROLLMAX); slider.setValue(1000);
-		 slider2 =new JSlider(SCROLLMIN, SCROLLMAX2); slider2.setValue(1000);
+		 slider= new JSlider(SCROLLMIN, SCROLLMAX); slider.setValue(SCROLLMAX-1);
+		 slider2 =new JSlider(SCROLLMIN, SCROLLMAX2); slider2.setValue(SCROLLMAX2);
 		 slider.setBackground(new Color(245,255,245));
 		 slider2.setBackground(Color.white);slider.addChangeListener(this);
 		 slider2.addChangeListener(this);lineLength=1; 
