@@ -73,7 +73,7 @@ public class Auxiliary extends Canvas implements  MouseListener
 	  // Clears the whole buffer so the previous value never remains under the new text.
 	  g.clearRect(0, 0, getSize().width, getSize().height);
     g.setColor(Color.white);
-	  Font normalfont2 = new Font("SanSerif", Font.PLAIN, state.font12);
+	  Font normalfont2 = new Font("SansSerif", Font.PLAIN, state.font12);
 	g.setFont(normalfont2);
    alpha = "\u03b1";
       lambda = "\u03bb";

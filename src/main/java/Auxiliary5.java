@@ -117,7 +117,7 @@ public class Auxiliary5 extends Canvas implements MouseListener
 	{
 		// The size comes from state.font12 on every draw, so a change in the state takes effect on
 		// the next paint. fm, measured with this font, drives the horizontal layout below.
-		Font f = new Font("SanSerif",Font.PLAIN,state.font12);
+		Font f = new Font("SansSerif",Font.PLAIN,state.font12);
 		((Graphics2D)g).setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 

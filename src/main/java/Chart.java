@@ -1172,8 +1172,8 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 		setLayout(null);
 		state = new Trans_State();
 		// All base fonts are sized from state.font12, not from this frame's font fields.
-		state.ttfFont = new Font("SanSerif", Font.PLAIN, state.font12);
-		state.sanSerifFont = new Font("SanSerif", Font.PLAIN, state.font12);
+		state.ttfFont = new Font("SansSerif", Font.PLAIN, state.font12);
+		state.sanSerifFont = new Font("SansSerif", Font.PLAIN, state.font12);
 		state.serifFont = new Font("Serif", Font.PLAIN, state.font12);
 		state.symbolFont = new Font("Symbol", Font.PLAIN, state.font12);
 		state.italicFont = new Font("Serif", Font.ITALIC, state.font12);
@@ -1430,7 +1430,7 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	public void stateChanged(ChangeEvent e) {
 
 		Font symbol = new Font("Symbol", Font.PLAIN, state.font12);
-		Font sanSerif = new Font("SanSerif", Font.PLAIN, state.font12);
+		Font sanSerif = new Font("SansSerif", Font.PLAIN, state.font12);
 
 		setFont(symbol);
 		setFont(sanSerif);

@@ -22,7 +22,7 @@ public class MaestroG {
 	/** When set, text is drawn a point larger than asked. */
 	public static boolean useBiggerFont = false;
 
-	private static final String SANS = "SanSerif";
+	private static final String SANS = "SansSerif";
 	private static final String INFINITY = "\u221e";
 
 	private static int fontSize(int size) {

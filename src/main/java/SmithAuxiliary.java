@@ -45,9 +45,9 @@ class SmithAuxiliary extends Panel {
 		show_min=new Checkbox(" Voltage Minimum",null,false);
 		gammaL.setFont(new Font("Serif",Font.BOLD,state.font13));
 		gammaD.setFont(new Font("Serif",Font.BOLD,state.font13));
-		show_SWR.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-		show_max.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-		show_min.setFont(new Font("SanSerif",Font.BOLD,state.font12));
+		show_SWR.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+		show_max.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+		show_min.setFont(new Font("SansSerif",Font.BOLD,state.font12));
 		
 		add(show_SWR);
 		add(show_max);
@@ -94,7 +94,7 @@ class SmithAuxiliary extends Panel {
 	}
 	
 	public void draw(Graphics g) {
-		g.setFont(new Font("SanSerif",Font.BOLD,state.font14));
+		g.setFont(new Font("SansSerif",Font.BOLD,state.font14));
 		g.setColor(Color.black);
 		// colour markers next to the checkboxes; cleared when unchecked
 		if (show_SWR.getState()) { 

@@ -354,12 +354,12 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener	
      // Masks everything outside the Radius3 circle. Grid circles can reach far past the chart, so
      // this must come after them and before the text, ticks and markers drawn on top.
      drawStencil(gc,width,height,Radius3,xCenter,yCenter,sfondo);
-     gc.setFont(new Font("SanSerif", Font.PLAIN, state.font10));
+     gc.setFont(new Font("SansSerif", Font.PLAIN, state.font10));
     
     gc.setColor(Color.red.darker());
     gc.drawString("Click and drag mouse",state.s10,height-state.s22);
     gc.drawString("to reposition load",state.s12,height-state.s10);
-    gc.setFont(new Font("SanSerif", Font.BOLD, state.font12));
+    gc.setFont(new Font("SansSerif", Font.BOLD, state.font12));
     gc.drawString("Interactive Smith Chart",state.s10,state.s34);
     gc.setColor(Color.black);
     gc.drawString("Module 2.6",state.s10,state.s20);

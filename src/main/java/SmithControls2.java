@@ -53,12 +53,12 @@ SmithControls2(Trans_State state) {
 	chart.setBackground(bgcolor);
 	smoothplot.setBackground(bgcolor);
 	
-	swr.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-	swrline.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-	inverse.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-	showcurves.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-	chart.setFont(new Font("SanSerif",Font.BOLD,state.font12));
-	smoothplot.setFont(new Font("SanSerif",Font.BOLD,state.font12));
+	swr.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+	swrline.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+	inverse.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+	showcurves.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+	chart.setFont(new Font("SansSerif",Font.BOLD,state.font12));
+	smoothplot.setFont(new Font("SansSerif",Font.BOLD,state.font12));
 
 	// The left column starts at s5+shiftx and the right column at s125+shiftx. Rows sit at s11,
 	// s31 and s51, spaced exactly one checkbox height (s20) apart.

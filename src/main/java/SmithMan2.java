@@ -65,8 +65,8 @@ class SmithMan2 extends Panel {
 		// Mode starts at 1, so the first frame lists impedances first.
 		mode = 1;
 		setBackground(bgcolor);
-		Font fpl = new Font("SanSerif",Font.PLAIN,state.font12);
-		Font ftl = new Font("SanSerif",Font.PLAIN,state.font12);
+		Font fpl = new Font("SansSerif",Font.PLAIN,state.font12);
+		Font ftl = new Font("SansSerif",Font.PLAIN,state.font12);
 		lab = new Label[5]; vlab = new Label[5];
 		lab[0] = new Label("Load Impedance = ", Label.LEFT);
 		lab[1] = new Label("Load Refl. Coef. = ", Label.LEFT); 
@@ -155,7 +155,7 @@ class SmithMan2 extends Panel {
 		
 		int yo = state.s20; 
  		int recyoff = state.s15;
- 		Font f = new Font("SanSerif",Font.PLAIN,state.font11);
+ 		Font f = new Font("SansSerif",Font.PLAIN,state.font11);
  		String Capital_gamma = "\u0393";
  		g.setFont(f);
  		// Labels start at x1 and values at x2, and rows sit at xf plus 0 to 4 times vspace. In

@@ -34,7 +34,7 @@ public class SmithPanel2 extends Panel implements ItemListener {
 		large = new Checkbox(" Plots", null, false);
 		colore = new Button("Color");
 		about = new Button("About");
-		Font font = new Font("SanSerif", Font.BOLD, state.font12);
+		Font font = new Font("SansSerif", Font.BOLD, state.font12);
 		large.setFont(font);
 		colore.setFont(font);
 		about.setFont(font);

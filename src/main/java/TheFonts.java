@@ -12,11 +12,11 @@ public class TheFonts {
 	}
 
 	public static void setOldFonts() {
-		bold10 = new Font("SanSerif", Font.BOLD, 10);
-		bold14 = new Font("SanSerif", Font.BOLD, 14);
-		sanSerif10 = new Font("SanSerif", Font.PLAIN, 10);
-		sanSerif11 = new Font("SanSerif", Font.PLAIN, 11);
-		sanSerif12 = new Font("SanSerif", Font.PLAIN, 12);
+		bold10 = new Font("SansSerif", Font.BOLD, 10);
+		bold14 = new Font("SansSerif", Font.BOLD, 14);
+		sanSerif10 = new Font("SansSerif", Font.PLAIN, 10);
+		sanSerif11 = new Font("SansSerif", Font.PLAIN, 11);
+		sanSerif12 = new Font("SansSerif", Font.PLAIN, 12);
 		serif12 = new Font("Serif", Font.PLAIN, 12);
 		serif14 = new Font("Serif", Font.PLAIN, 14);
 		symbol14 = new Font("Symbol", Font.PLAIN, 14);

@@ -290,7 +290,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener
 // Plot labels
   private void drawLabels(Graphics g)
   {
-   g.setFont(new Font("SanSerif",Font.PLAIN,(int)Math.ceil((10.0)*this.sfactor)));
+   g.setFont(new Font("SansSerif",Font.PLAIN,(int)Math.ceil((10.0)*this.sfactor)));
    // Wipes the left and top margin strips so that new labels do not print over old ones when the
    // buffer is not cleared.
    g.clearRect(0,0,LeftMargin-(int)Math.ceil(1.0*this.sfactor),getSize().height-(int)Math.ceil(1.0*this.sfactor));

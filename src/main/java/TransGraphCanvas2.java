@@ -279,7 +279,7 @@ public class TransGraphCanvas2 extends Canvas implements ComponentListener
  
 	private void drawLabels(Graphics g)
 	{
-		g.setFont(new Font("SanSerif", Font.PLAIN, (int)Math.ceil(10 * sfactor)));
+		g.setFont(new Font("SansSerif", Font.PLAIN, (int)Math.ceil(10 * sfactor)));
 		// Erases the left and top margin strips so old labels vanish even when dynamic mode skips
 		// the full clear.
 		g.clearRect(0, 0, LeftMargin -(int)Math.ceil(1 * sfactor), 

@@ -19,7 +19,7 @@ public class TransInputPanel extends PC
 		this.state=state;
 		b1.setBounds(state.s85,state.s4,state.s100,state.s18);
 		b1.setBackground(Color.white);
-		b1.setFont(new Font("SanSerif",Font.PLAIN,state.font12)); 
+		b1.setFont(new Font("SansSerif",Font.PLAIN,state.font12)); 
 
 		// Two rings around b1's bounds, 1 pixel light gray and then 2 pixels black. Because they
 		// are added after b1, they sit behind it.
@@ -30,7 +30,7 @@ public class TransInputPanel extends PC
 	   	  blackRing.setBackground(Color.black);
 	   	  add(blackRing);blackRing.setBounds(state.s85-2,state.s4-2,state.s100+4,state.s18+4);
 	   	  text1[0].setBounds(state.s110, state.s26,  state.s60,state.s18);
-		  text1[0].setFont(new Font("SanSerif",Font.PLAIN,state.font12)); 
+		  text1[0].setFont(new Font("SansSerif",Font.PLAIN,state.font12)); 
 	   	  
 	   	  lab3[0].setBounds(state.s180, state.s27,  state.s35,state.s18);
 	   	  lab3[0].setFont(new Font("Serif",Font.PLAIN,state.font13));

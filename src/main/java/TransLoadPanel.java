@@ -121,7 +121,7 @@ private static final Font labfont = TheFonts.sanSerif10;
 	
 	b1.setBounds(state.s85, state.s4, state.s100, state.s18);
 	b1.setBackground(Color.white);
-	b1.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+	b1.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 	
 	// Each panel is one pixel per side larger than the one inside it. Together they form a light
 	// gray and black border around b1. AWT draws earlier-added components on top, so panel covers
@@ -148,10 +148,10 @@ private static final Font labfont = TheFonts.sanSerif10;
 	text1[1].setVisible(false);
 	text2[1].setVisible(false);
 	
-	text1[0].setFont(new Font("SanSerif", Font.PLAIN, state.font12));
-	text2[0].setFont(new Font("SanSerif", Font.PLAIN, state.font12));
-	text1[1].setFont(new Font("SanSerif", Font.PLAIN, state.font12));
-	text2[1].setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+	text1[0].setFont(new Font("SansSerif", Font.PLAIN, state.font12));
+	text2[0].setFont(new Font("SansSerif", Font.PLAIN, state.font12));
+	text1[1].setFont(new Font("SansSerif", Font.PLAIN, state.font12));
+	text2[1].setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 	
 	lab3[0].setBounds(state.s195+shift, state.s70, state.s35, state.s18);
 	lab3[0].setFont(new Font("Serif",  Font.PLAIN, state.font13));		
