@@ -78,20 +78,18 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	 * MaestroA.rounder with 2.
 	 */
 	public static final double sfactorm = MaestroA.rounder(Xfactor * ((double) screenHeight / base_height), 2);
-	public int sfactor1 = screenHeight;
-	public int sfactor2 = screenWidth;
 	/**
 	 * sfactor uses the smaller screen side instead. On a portrait screen 1080 wide and 1920 high
 	 * it stays near 1.50, while sfactorm comes to about 2.67.
 	 */
-	public double sfactor3 = Math.min(sfactor1, sfactor2);
+	public double smallerSide = Math.min(screenHeight, screenWidth);
 	
 	/**
 	 * Instance fields initialise in textual order, so sfactor must stay above every s- and font-
 	 * field that reads it; placed below them, they would all see 0. Changing sfactor later does
 	 * not recompute them.
 	 */
-	public double sfactor = MaestroA.rounder(Xfactor * (sfactor3 / base_height), 2);
+	public double sfactor = MaestroA.rounder(Xfactor * (smallerSide / base_height), 2);
 	
 
 	/**
