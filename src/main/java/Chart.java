@@ -2045,8 +2045,8 @@ public class Chart extends Frame implements ChangeListener, ActionListener, Item
 	} // end ItemStateChanged
 
 	/**
-	 * Pressing and dragging both run setLoadFromProbe, so the load follows the probe for as long as the
-	 * button is held. Moves, clicks, enters, exits and releases are ignored.
+	 * Pressing and dragging both run setLoadFromProbe, so the load follows the probe for as long
+	 * as the button is held. Moves, clicks, enters, exits and releases are ignored.
 	 */
 	public void mouseDragged(MouseEvent me) {
 		setLoadFromProbe();
